@@ -1,0 +1,58 @@
+package Game.Objetos;
+
+import Universo.Mundo;
+
+import entidad.Entidad;
+
+import java.util.ArrayList;
+
+import objeto.Objeto;
+import objeto.ObjetoContenedor;
+
+import parser.Orden;
+
+import propiedades.Accion;
+
+public class Pistola extends Objeto {
+
+    public Pistola(String nombre){
+        super(nombre);
+        setVisible(false);
+    }
+
+    /**
+     * Starts inside the caja fuerte, which must exist as an ObjetoContenedor before init runs.
+     */
+    @Override
+    public void init(){
+        Entidad cont = Mundo.entidad("caja fuerte");
+        ((ObjetoContenedor) cont).anadirObjetoInventario((Objeto)this);
+    }
+
+    @Override
+    public void nombreReferencia(){
+        nuevoNombreDeReferencia("pistola",5);
+        nuevoNombreDeReferencia("arma",1);
+    }
+
+    @Override
+    public void nombreParaMostrar() {
+        setNombreParaMostrar("{accion%examinar%pistola}",5);
+    }
+
+    @Override
+    public void descripcion() {
+        setDescripcion("Un arma... en algo feo andaba metido Bico.");
+    }
+
+    @Override
+    public Accion parseCommand(Orden command, ArrayList<Entidad> entitys){
+        // Only examinar and soltar reach the default handling; every other verb, coger included,
+        // gets the refusal.
+        if(command.verbo().equals("examinar") || command.verbo().equals("soltar")){
+            return super.parseCommand(command,entitys);
+        }
+        Mundo.writeln("Las armas no son lo tuyo, mejor pasar de ella.");
+        return end();
+    }
+}

@@ -1,0 +1,83 @@
+package audio;
+
+import java.net.URL;
+import java.util.HashMap;
+
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineUnavailableException;
+
+public final class Sonido
+{
+	/**
+	 * Shared by every call, so playAudio(fileName) reuses the count from the last
+	 * playAudio(fileName, loop); -1 is Clip.LOOP_CONTINUOUSLY.
+	 */
+	private static int _loop =0;
+	private static HashMap<String, Clip> sonidos = new HashMap<String, Clip>();
+	
+	public static void playAudio(String fileName)
+	{
+		play(fileName);
+	}
+	
+	public static void playAudio(String fileName, int loop)
+	{
+		if (loop < 0)
+			_loop = -1;
+		else
+			_loop = loop;
+		play(fileName);
+	}
+	
+	public static void stopAudio(String fileName)
+	{
+		Clip sonido = null;
+		
+		// Unknown names are ignored.
+		if (sonidos.containsKey(fileName))
+		{
+			sonido = sonidos.get(fileName);
+			sonido.stop();
+			sonidos.remove(fileName);
+		}
+	}
+	
+	public static void stopAudio()
+	{
+		for (Clip clips : sonidos.values())
+			clips.stop();
+		sonidos.clear();
+	}
+	
+	private static void play(String fileName)
+	{
+		Clip sonido = null;
+		URL url = Sonido.class.getResource(fileName);
+		try
+		{
+			sonido = AudioSystem.getClip();
+		}
+		catch (LineUnavailableException e)
+		{
+			System.out.println(" -- Error al iniciar sistema de audio.");
+			e.printStackTrace();
+		}
+		
+		try
+		{
+			sonido.open(AudioSystem.getAudioInputStream(url));
+			sonido.loop(_loop);
+			sonido.start();
+			// Only the first clip per name is kept, so stopAudio cannot reach later clips started
+			// under the same name.
+			if (!sonidos.containsKey(fileName))
+				sonidos.put(fileName, sonido);
+		}
+		catch (Exception e)
+		{
+			System.out.println(" -- Error al intentar abrir fichero de audio " + fileName);
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package gui;
+
+import Universo.Mundo;
+import Universo.Universo_2;
+
+import obbeVik.TheGame;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Scanner;
+
+public class LecturaComando implements ActionListener {
+    
+    private MyTextField input;
+    private Mundo world;
+    
+    /**
+     * Needs Universo_2's window to be built already. Pressing Enter in its input field calls
+     * actionPerformed.
+     */
+    public LecturaComando(Mundo world){
+        this.world = world;
+        this.input=Universo_2.getVentanaGrafica().getPanel().getInput();
+        input.addActionListener(this);
+        input.requestFocus();
+    } // LecturaComando
+    
+    /**
+     * Console input, separate from the window. Each call wraps System.in in a new Scanner and
+     * returns the whole line in lower case.
+     */
+    public static String getCommand(){
+        System.out.println("Escribe una frase: ");
+        Scanner sc = null;
+        sc = new Scanner(System.in); // Creamos un objeto scanner para leer comandosdados por el usuario.
+        return sc.nextLine().toLowerCase(); // Devolverá la linea completa en minósculas, no separando palabras
+    } // getCommand
+    
+    public void actionPerformed( ActionEvent event){
+         String text=input.getText();            // Obtenemos la orden del usuario.
+         text=TheGame.game.preprocessCommand(text);
+        // If preprocessing leaves nothing, nothing is echoed or run, and the field keeps its text
+        // because only the echo clears it.
+        if(text.length()>0){                 // Si queda texto tras el preprocesado...
+            // Echoed before the command runs so the order appears above its output.
+            Universo_2.getVentanaGrafica().getPanel().addOrder(text+"\n");
+            world._command(world.getParser().getComando(text));         
+        }
+    } // actionPerformed    
+} // LecturaComando
