@@ -185,7 +185,8 @@ public class BarraMenu  {
    
     class HelpListener implements ActionListener{
         public void actionPerformed(ActionEvent event){
-            
+            Mundo world=Universo_2.getMundo();
+            world.forceCommandNoEco("ayuda");
         }
     }
 }

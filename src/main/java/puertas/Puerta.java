@@ -33,10 +33,10 @@ public class Puerta extends Estancia {
 	public void entrar() {
 		// Passes straight through to the room opposite the one just left.
 		if (this.getHabitacionAnterior().equals(this.room1)) {
-			this.cambiarEstancia(this.room2);
+			this.cambiaDeEstancia(this.room2);
 		}
 		if (this.getHabitacionAnterior().equals(this.room2)) {
-			this.cambiarEstancia(this.room1);
+			this.cambiaDeEstancia(this.room1);
 		}
 	}
 }

@@ -22,7 +22,7 @@ public class Libreta extends Objeto {
 	@Override
 	public void init() {
 		set("pintado",false);
-		set("examiando",false);
+		set("examinado",false);
 		set("girado",false);
 	}
 	
