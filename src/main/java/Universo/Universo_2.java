@@ -213,6 +213,8 @@ public abstract class Universo_2 {
 
 	public static void cls() {
 		ventanaGrafica.getPanel().getTextArea().cls();
+		// The action links are offsets into the text just cleared.
+		ProcesarTag.borrarTags();
 	}
 
 	public static MyTextField getInput() {

@@ -13,7 +13,7 @@ public class ArranqueTest {
 
 	@Test
 	public void abreLaVentanaConLaIntroYElDormitorio() throws Exception {
-		theMain.main(new String[0]);
+		Jugar.enSwing(() -> theMain.main(new String[0]));
 
 		assertEquals("No mires.", Universo_2.getVentanaGrafica().getTitle());
 		JMenuBar barra = Universo_2.getVentanaGrafica().getJMenuBar();

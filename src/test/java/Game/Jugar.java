@@ -27,13 +27,16 @@ final class Jugar {
 	/** The first call starts the program through theMain; later ones restart the world as the engine does. */
 	static void nuevaPartida() throws Exception {
 		if (Universo_2.getVentanaGrafica() == null)
-			theMain.main(new String[0]);
+			enSwing(() -> theMain.main(new String[0]));
 		else
 			enSwing(() -> new TheGame(TheGame.game, true));
 	}
 
-	static String texto() {
-		return Universo_2.getVentanaGrafica().getPanel().getTextArea().getText();
+	/** The output pane's text, read on Swing's thread, where the game writes it. */
+	static String texto() throws Exception {
+		String[] texto = new String[1];
+		enSwing(() -> texto[0] = Universo_2.getVentanaGrafica().getPanel().getTextArea().getText());
+		return texto[0];
 	}
 
 	/** Types a line and presses Enter; returns what the game wrote. */
@@ -108,7 +111,7 @@ final class Jugar {
 		SwingUtilities.invokeAndWait(r);
 	}
 
-	private static String desde(int desde) {
+	private static String desde(int desde) throws Exception {
 		String todo = texto();
 		return todo.substring(Math.min(desde, todo.length()));
 	}
