@@ -49,9 +49,9 @@ public class HistoriaTest {
 		orden("toca la libreta");
 		assertTrue(orden("escribe en la libreta con el lápiz").contains("suavemente sobre la hoja"));
 		assertTrue(orden("lee la libreta con el móvil").contains("El móvil te canta 691918"));
-		assertTrue(orden("teclear 691918 en la caja").contains("ni se inmuta"));
+		assertTrue(orden("pulsa 691918 en el teclado").contains("ni se inmuta"));
 		orden("gira la libreta");
-		assertTrue(orden("lee la libreta con el móvil").contains("El móvil te canta 816169"));
+		assertTrue(orden("apunta el móvil a la libreta").contains("El móvil te canta 816169"));
 		assertTrue(orden("teclear 816169 en la caja").contains("¡BINGO! La caja se abre."));
 		assertTrue(orden("vaciar papelera").contains("Sacas de la papelera los papeles"));
 		assertTrue(orden("prueba los papeles").contains("Parecen envoltorios de helados."));

@@ -27,6 +27,9 @@ public class ParserTest {
 		assertTrue(orden("huele").contains("Después de una larga noche de sueño, huele a ti"));
 		assertTrue(orden("cierra la ventana").contains("No hace falta, la ventana ya está cerrada."));
 		assertTrue(orden("x movil").contains(MOVIL));
+		assertTrue(orden("ex movil").contains(MOVIL));
+		assertTrue(orden("m").contains("No puedes ver nada, eres ciego."));
+		assertTrue(orden("i").contains("Tienes un móvil."));
 		assertTrue(orden("escucha").contains("escuchas levemente el sonido de los coches"));
 	}
 
