@@ -162,7 +162,8 @@ public class MyGame implements WorldCreated{
 			return Accion.END;
 		}
 		
-		if (command.getComando() == Comando.GO){
+		// "ir" with no place goes on to the world, which asks where.
+		if (command.getComando() == Comando.GO && command.getcDirecto() != null){
 			if (Func.comparaTexto(command.cDirecto(),brujula )){
 				Mundo.writeln("Así no puedes orientarte. Sí sabes tu destino teclea \"Ir a [destino].\"");
 				return Accion.END;

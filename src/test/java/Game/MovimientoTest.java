@@ -47,6 +47,7 @@ public class MovimientoTest {
 	@Test
 	public void rehusaLoQueNoEsUnCaminoAbierto() throws Exception {
 		assertTrue(orden("ir norte").contains("Así no puedes orientarte."));
+		assertTrue(orden("ir").contains("¿Ir dónde?"));
 		assertTrue(orden("ir al garaje").contains("No encuentro ese camino."));
 		assertTrue(orden("ir a tu dormitorio").contains("Es donde estás ahora."));
 		enLaHabitacion("Dormitorio");
