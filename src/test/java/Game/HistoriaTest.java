@@ -68,14 +68,18 @@ public class HistoriaTest {
 	}
 
 	@Test
-	public void tusLlavesEnLaPuertaDeBicoTresVecesTeMatan() throws Exception {
-		primeraLlamadaYDisparo();
+	public void salirDelSalonTrasLaPrimeraLlamadaTraeElDisparoYTusLlavesTeMatan() throws Exception {
+		ordenes("ir al salón", "contesta al teléfono fijo");
+		String out = orden("ir al pasillo");
+		assertTrue(out, out.contains("De repente se escucha el sonido de cristales rotos"));
+		assertEquals("Salon", Estancia.getHabitacionActual().getNombreUnico());
+		assertTrue(orden("ir al pasillo").contains("Mejor no jugársela y responder al teléfono..."));
 		orden("contesta al teléfono fijo");
 		orden("ir al pasillo");
 		ordenes("abre el cajetín", "saca las llaves del cajetín");
 		assertTrue(orden("abrir puerta de bico con las llaves").contains("Escuchas un ¡CLACK!"));
 		assertTrue(orden("abrir puerta de bico con las llaves").contains("Escuchas otro ¡CLACK!"));
-		String out = orden("abrir puerta de bico con las llaves");
+		out = orden("abrir puerta de bico con las llaves");
 		assertTrue(out, out.contains("ESTÁS MUERTO"));
 		assertTrue(out, out.contains("Estás muerto."));
 		assertEquals("limbo", Estancia.getHabitacionActual().getNombreUnico());
