@@ -22,6 +22,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
 import javax.swing.text.StyleConstants;
 
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class InterfazTest {
 		enSwing(() -> {
 			try {
 				sitio.setBounds(panel.modelToView2D(enlace.getStartCaret() + 2).getBounds());
-			} catch (javax.swing.text.BadLocationException e) {
+			} catch (BadLocationException e) {
 				throw new AssertionError(e);
 			}
 			panel.scrollRectToVisible(sitio);

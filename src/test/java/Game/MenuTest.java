@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import Universo.Universo_2;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
@@ -37,14 +39,14 @@ public class MenuTest {
 		});
 	}
 
-	private static void pulsar(java.awt.Container donde, String texto) {
-		for (java.awt.Component c : donde.getComponents()) {
+	private static void pulsar(Container donde, String texto) {
+		for (Component c : donde.getComponents()) {
 			if (c instanceof JButton && texto.equals(((JButton) c).getText())) {
 				((JButton) c).doClick(0);
 				return;
 			}
-			if (c instanceof java.awt.Container)
-				pulsar((java.awt.Container) c, texto);
+			if (c instanceof Container)
+				pulsar((Container) c, texto);
 		}
 	}
 

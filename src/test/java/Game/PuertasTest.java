@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import Universo.Jugador;
+import Universo.Mundo;
 
 import estancia.Estancia;
 
@@ -44,7 +45,7 @@ public class PuertasTest implements WorldCreated {
 
 	@Override
 	public void createItems() {
-		new ObjetoPuerta("verja", Universo.Mundo.habitacion("patio"), "jardin", Universo.Mundo.habitacion("jardin"), "patio") {
+		new ObjetoPuerta("verja", Mundo.habitacion("patio"), "jardin", Mundo.habitacion("jardin"), "patio") {
 			@Override
 			public void nombreReferencia() {
 				nuevoNombreDeReferencia("verja", 5);
