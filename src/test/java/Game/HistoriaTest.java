@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import estancia.Estancia;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -61,7 +59,7 @@ public class HistoriaTest {
 		assertTrue(out, out.contains("Creo que ya lo encontraste...."));
 		assertTrue(out, out.contains("Pero eso ya, es otra historia..."));
 		assertTrue(out, out.contains("La partida ha finalizado"));
-		assertEquals("limbo", Estancia.getHabitacionActual().getNombreUnico());
+		assertEquals("limbo", Jugar.habitacion());
 
 		assertTrue(orden("ir al salón").contains("La aventura ha finalizado."));
 		assertTrue(orden("examina el suelo").contains("La aventura ha finalizado."));
@@ -72,7 +70,7 @@ public class HistoriaTest {
 		ordenes("ir al salón", "contesta al teléfono fijo");
 		String out = orden("ir al pasillo");
 		assertTrue(out, out.contains("De repente se escucha el sonido de cristales rotos"));
-		assertEquals("Salon", Estancia.getHabitacionActual().getNombreUnico());
+		assertEquals("Salon", Jugar.habitacion());
 		assertTrue(orden("ir al pasillo").contains("Mejor no jugársela y responder al teléfono..."));
 		orden("contesta al teléfono fijo");
 		orden("ir al pasillo");
@@ -82,6 +80,6 @@ public class HistoriaTest {
 		out = orden("abrir puerta de bico con las llaves");
 		assertTrue(out, out.contains("ESTÁS MUERTO"));
 		assertTrue(out, out.contains("Estás muerto."));
-		assertEquals("limbo", Estancia.getHabitacionActual().getNombreUnico());
+		assertEquals("limbo", Jugar.habitacion());
 	}
 }

@@ -2,6 +2,8 @@ package Game;
 
 import Universo.Universo_2;
 
+import estancia.Estancia;
+
 import obbeVik.TheGame;
 
 import java.awt.Component;
@@ -37,6 +39,11 @@ final class Jugar {
 		String[] texto = new String[1];
 		enSwing(() -> texto[0] = Universo_2.getVentanaGrafica().getPanel().getTextArea().getText());
 		return texto[0];
+	}
+
+	/** The unique name of the room the player is in. */
+	static String habitacion() {
+		return Estancia.getHabitacionActual().getNombreUnico();
 	}
 
 	/** Types a line and presses Enter; returns what the game wrote. */

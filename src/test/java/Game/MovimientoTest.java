@@ -4,8 +4,6 @@ import static Game.Jugar.orden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import estancia.Estancia;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -17,10 +15,6 @@ public class MovimientoTest {
 		Jugar.nuevaPartida();
 	}
 
-	private static void enLaHabitacion(String nombre) {
-		assertEquals(nombre, Estancia.getHabitacionActual().getNombreUnico());
-	}
-
 	@Test
 	public void recorreLaCasaConSusTextos() throws Exception {
 		String out = orden("ir al salón");
@@ -30,14 +24,14 @@ public class MovimientoTest {
 		out = orden("ve a la cocina");
 		assertTrue(out, out.startsWith(">> ve a la cocina\nVas al pasillo de casa."));
 		assertTrue(out, out.contains("hasta llegar a la cocina.\n\nCocina"));
-		enLaHabitacion("Cocina");
+		assertEquals("Cocina", Jugar.habitacion());
 		out = orden("ir al baño");
 		assertTrue(out, out.contains("hasta llegar al lavabo."));
-		enLaHabitacion("Wc");
+		assertEquals("Wc", Jugar.habitacion());
 		out = orden("ir a tu dormitorio");
 		assertTrue(out, out.startsWith(">> ir a tu dormitorio\nVas del lavabo al pasillo de casa."));
 		assertTrue(out, out.contains("En tu dormitorio."));
-		enLaHabitacion("Dormitorio");
+		assertEquals("Dormitorio", Jugar.habitacion());
 		out = orden("ir al pasillo");
 		assertTrue(out, out.contains("Te mueves de tu dormitorio al pasillo."));
 		assertTrue(out, out.contains("las entradas a tu dormitorio, el dormitorio de Bico"));
@@ -50,10 +44,10 @@ public class MovimientoTest {
 		assertTrue(orden("ir").contains("¿Ir dónde?"));
 		assertTrue(orden("ir al garaje").contains("No encuentro ese camino."));
 		assertTrue(orden("ir a tu dormitorio").contains("Es donde estás ahora."));
-		enLaHabitacion("Dormitorio");
+		assertEquals("Dormitorio", Jugar.habitacion());
 		String out = orden("ir al dormitorio de Bico");
 		assertTrue(out, out.contains("Intentas ir al dormitorio de tu compañero pero te quedas en el pasillo."));
 		assertTrue(out, out.contains("La puerta del dormitorio de Bico está cerrada."));
-		enLaHabitacion("Pasillo");
+		assertEquals("Pasillo", Jugar.habitacion());
 	}
 }

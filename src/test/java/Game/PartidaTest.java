@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import Universo.Mundo;
 
-import estancia.Estancia;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -50,10 +48,6 @@ public class PartidaTest {
 		responder(d -> buscar(d, JOptionPane.class).setValue(respuesta));
 	}
 
-	private static String habitacion() {
-		return Estancia.getHabitacionActual().getNombreUnico();
-	}
-
 	@Test
 	public void guardaElHistorialYLoCargaDeNuevo() throws Exception {
 		ordenes("coge el móvil", "abre la ventana", "ir al pasillo");
@@ -68,7 +62,7 @@ public class PartidaTest {
 		elegirFichero(new File(carpeta.getRoot(), "partida.edf"));
 		menu("Archivo", "Cargar partida");
 		assertTrue(Jugar.texto(), Jugar.texto().contains("Leyendo fichero."));
-		assertEquals("Pasillo", habitacion());
+		assertEquals("Pasillo", Jugar.habitacion());
 		assertTrue(((ObjetoAbrible) Mundo.entidad("ventana")).estaAbierto());
 		assertTrue(orden("i").contains("Tienes un móvil."));
 	}
@@ -87,11 +81,11 @@ public class PartidaTest {
 				"ir al pasillo", "abre el cajetín", "saca las llaves del cajetín");
 		ordenes("abrir puerta de bico con las llaves", "abrir puerta de bico con las llaves",
 				"abrir puerta de bico con las llaves");
-		assertEquals("limbo", habitacion());
+		assertEquals("limbo", Jugar.habitacion());
 
 		contestar(JOptionPane.YES_OPTION);
 		orden("reiniciar");
-		assertEquals("Dormitorio", habitacion());
+		assertEquals("Dormitorio", Jugar.habitacion());
 		assertTrue(Jugar.texto(), Jugar.texto().startsWith("El continuo sonido del teléfono"));
 		assertTrue(orden("i").contains("No tienes nada."));
 	}

@@ -78,12 +78,12 @@ public class PuertasTest implements WorldCreated {
 		assertTrue(Jugar.texto().contains("En el patio."));
 
 		assertTrue(orden("ir al jardin").contains("No puedes, la puerta está cerrada."));
-		assertEquals("patio", Estancia.getHabitacionActual().getNombreUnico());
+		assertEquals("patio", Jugar.habitacion());
 
 		assertTrue(orden("abre la verja").contains("Abres la verja."));
 		assertTrue(orden("ir al jardin").contains("En el jardín."));
-		assertEquals("jardin", Estancia.getHabitacionActual().getNombreUnico());
+		assertEquals("jardin", Jugar.habitacion());
 		assertTrue(orden("ir al patio").contains("En el patio."));
-		assertEquals("patio", Estancia.getHabitacionActual().getNombreUnico());
+		assertEquals("patio", Jugar.habitacion());
 	}
 }
