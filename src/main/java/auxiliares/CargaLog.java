@@ -81,8 +81,9 @@ public class CargaLog
 		String aux=null;
 		int pos=-1;
 		
+		// An absent part, written as "null -1", is left absent (null).
 		for(String word : words)
-			if (word.length()!=0)
+			if (word.length()!=0 && !word.endsWith("=null -1"))
 			{
 				Debug.writeDebug(this, "Analizando... "+word);
 				

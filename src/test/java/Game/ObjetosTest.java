@@ -33,6 +33,13 @@ public class ObjetosTest {
 	}
 
 	@Test
+	public void examinarSinObjetoEnLaCocinaConElFrigorificoAbierto() throws Exception {
+		ordenes("ir al pasillo", "ir a la cocina", "abrir el frigorifico");
+		assertTrue(orden("examinar").contains("¿Examinar? Ahora creo que no es posible."));
+		assertTrue(orden("examinar el estante de bico").contains("en el estante de Bico no hay nada."));
+	}
+
+	@Test
 	public void elCajetinSeAbreSeVaciaSeLlenaYSeCierraYLaPuertaDeBicoPideLlave() throws Exception {
 		orden("ir al pasillo");
 		assertTrue(orden("abre la puerta de Bico").contains("¿Cómo? ¿con qué llave?"));

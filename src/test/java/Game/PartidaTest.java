@@ -68,6 +68,20 @@ public class PartidaTest {
 	}
 
 	@Test
+	public void alCargarLasPartesAusentesSiguenAusentes() throws Exception {
+		ordenes("examinar", "ir al salon", "contestar", "blablabla");
+		elegirFichero(new File(carpeta.getRoot(), "partida"));
+		orden("save");
+		elegirFichero(new File(carpeta.getRoot(), "partida.edf"));
+		menu("Archivo", "Cargar partida");
+		String replay = Jugar.texto();
+		assertTrue(replay, replay.contains("¿Examinar? Ahora creo que no es posible."));
+		assertTrue(replay, replay.contains("¿Contestar? Ahora creo que no es posible."));
+		assertTrue(replay, replay.contains("Lo siento no te entiendo..."));
+		assertFalse(replay, replay.toLowerCase().contains("null"));
+	}
+
+	@Test
 	public void guardarOCargarSinElegirFicheroLoDice() throws Exception {
 		responder(d -> buscar(d, JFileChooser.class).cancelSelection());
 		assertTrue(menu("Archivo", "Salvar partida").contains("-- Error al guardar la partida --"));

@@ -74,7 +74,7 @@ public class Cocina extends Estancia  implements SalidasIF {
 
 
         }
-        else if(orden.verbo().equals("examinar") && Mundo.entidad("frigorifico").getPropiedadBoolean("abierto") && Func.textosExactos(estante,orden.cDirecto()) && Func.textosExactos(bico,orden.args())){
+        else if(orden.verbo().equals("examinar") && Mundo.entidad("frigorifico").getPropiedadBoolean("abierto") && orden.cDirecto()!=null && Func.textosExactos(estante,orden.cDirecto()) && Func.textosExactos(bico,orden.args())){
             Universo_2.getMundo().forceCommandNoEco("examinar estante de bico de la nevera");
             return end();
 
