@@ -67,7 +67,7 @@ public class InventarioPersona extends Inventario
         lista_prendas = mostrarEnlistaLosObjetos(aux_prendas, false);
         if(lista_prendas != null) Mundo.writeln(out_prenda + lista_prendas);
 
-        if(lista == null && lista_prendas == null) Mundo.writeln("No tienes nada.");
+        if(lista == null && lista_prendas == null) Mundo.writeln(persona.getEsJugador() ? "No tienes nada." : "No tiene nada.");
     }
 
     /**

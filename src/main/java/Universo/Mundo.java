@@ -429,24 +429,27 @@ public class Mundo extends Universo {
                         Debug.writeDebug(this,"Guardando adjetivo: " + matchItems.get(j).matchAdjetivoOk(command.listaArgs()));
                     }
                     // When two candidates share a reference name, the one carrying an adjective
-                    // wins. A later one without an adjective is dropped from the candidates.
+                    // wins. A later one without an adjective is dropped from the candidates, and the
+                    // index steps back so that the candidate after it is compared too.
                     if (auxItem.getNombreActualDeReferencia().equals(matchItems.get(j).getNombreActualDeReferencia())) {
                         Debug.writeDebug(this,"Son iguales en nombre.");
                         Debug.writeDebug(this,"Comparando adjetivo para item " + auxItem);
                         if (auxItem.getAdjetivoActualDeReferencia() != null) { 
                             secondmatchItems.add(auxItem);
                             if (matchItems.get(j).getAdjetivoActualDeReferencia() == null) {
-                                matchItems.remove(j);
+                                matchItems.remove(j--);
                             }
                         }
                         else if (matchItems.get(j).getAdjetivoActualDeReferencia() != null) {
                             secondmatchItems.add(matchItems.get(j));
                         }
+                        // The list outlives this comparison, so its winner may already be in.
                         if (secondmatchItems.size() > 0) {
                             newItem = true;
                             Debug.writeDebug(this,"Second match candidatos: " + secondmatchItems.toString());
                             Debug.writeDebug(this,"Añandiendo: " + secondmatchItems);
-                            winEntity.add(secondmatchItems.get(0));
+                            if (!winEntity.contains(secondmatchItems.get(0)))
+                                winEntity.add(secondmatchItems.get(0));
                         }
                     }
                 }

@@ -64,8 +64,8 @@ public class ProcesarTag {
 		// pre "a ", innerTag "X {y} z" and post " b".
 		int pointer = text.indexOf('{') + 1;
 		String innerTag = "";
-		// Recorremos todo el texto
-		while (openbracketcont > 0) {
+		// Recorremos todo el texto, hasta su final si algún tag queda sin cerrar
+		while (openbracketcont > 0 && pointer < text.length()) {
 			// Mirar si el carácter es de aperturas
 			if (text.charAt(pointer) == '{')
 				openbracketcont++;
@@ -105,8 +105,10 @@ public class ProcesarTag {
 		for (int i = 0; i < tagparams.length; i++)
 			tagparams[i] = tagparams[i].trim();
 
-		if (tagparams.length == 0)
+		if (tagparams.length == 0) {
 			Mundo.writeln(tag);
+			return;
+		}
 		switch (tagparams[0].toUpperCase()) {
 		case "COLOR":
 			if (tagparams.length < 3) {

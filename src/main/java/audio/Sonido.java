@@ -3,8 +3,10 @@ package audio;
 import java.net.URL;
 import java.util.HashMap;
 
+import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 import javax.sound.sampled.LineUnavailableException;
 
 public final class Sonido
@@ -39,6 +41,7 @@ public final class Sonido
 		{
 			sonido = sonidos.get(fileName);
 			sonido.stop();
+			sonido.close();
 			sonidos.remove(fileName);
 		}
 	}
@@ -46,7 +49,10 @@ public final class Sonido
 	public static void stopAudio()
 	{
 		for (Clip clips : sonidos.values())
+		{
 			clips.stop();
+			clips.close();
+		}
 		sonidos.clear();
 	}
 	
@@ -64,14 +70,19 @@ public final class Sonido
 			e.printStackTrace();
 		}
 		
-		try
+		try (AudioInputStream stream = AudioSystem.getAudioInputStream(url))
 		{
-			sonido.open(AudioSystem.getAudioInputStream(url));
+			// A clip that stops, at its end or by stopAudio, releases its line.
+			sonido.addLineListener(evento -> {
+				if (evento.getType() == LineEvent.Type.STOP)
+					evento.getLine().close();
+			});
+			sonido.open(stream);
 			sonido.loop(_loop);
 			sonido.start();
-			// Only the first clip per name is kept, so stopAudio cannot reach later clips started
-			// under the same name.
-			if (!sonidos.containsKey(fileName))
+			// Only the first clip per name is kept while it is open, so stopAudio cannot reach later
+			// clips started under the same name until it has stopped.
+			if (!sonidos.containsKey(fileName) || !sonidos.get(fileName).isOpen())
 				sonidos.put(fileName, sonido);
 		}
 		catch (Exception e)

@@ -45,15 +45,14 @@ public class CargaLog
 	public ArrayList<Orden> leerFichero()
 	{ 	
 		Mundo.writeln( "Leyendo fichero.");
-		BufferedReader in = null;
 		// Fresh list per call; on a read or parse error the orders parsed so far are returned,
 		// never null.
 		carga = new ArrayList<Orden>();
 		String line = null;
 		
-		try 
+		// The reader is closed when the try ends, whether the read succeeds or not.
+		try (BufferedReader in = new BufferedReader(new FileReader(FILE_NAME)))
 		{
-	        in = new BufferedReader(new FileReader(FILE_NAME));
 	       
 	        line = in.readLine();
 	        while (line != null)

@@ -13,6 +13,7 @@ public class LecturaComando implements ActionListener {
     
     private MyTextField input;
     private Mundo world;
+    private static Scanner sc; // Uno solo para System.in, que no pierda lo que ya ha leído.
     
     /**
      * Needs Universo_2's window to be built already. Pressing Enter in its input field calls
@@ -26,13 +27,13 @@ public class LecturaComando implements ActionListener {
     } // LecturaComando
     
     /**
-     * Console input, separate from the window. Each call wraps System.in in a new Scanner and
-     * returns the whole line in lower case.
+     * Console input, separate from the window. The first call wraps System.in in a Scanner that
+     * later calls share, and each returns the whole line in lower case.
      */
     public static String getCommand(){
         System.out.println("Escribe una frase: ");
-        Scanner sc = null;
-        sc = new Scanner(System.in); // Creamos un objeto scanner para leer comandosdados por el usuario.
+        if (sc == null)
+            sc = new Scanner(System.in); // Creamos un objeto scanner para leer comandosdados por el usuario.
         return sc.nextLine().toLowerCase(); // Devolverá la linea completa en minósculas, no separando palabras
     } // getCommand
     

@@ -12,7 +12,7 @@ public class VentanaGrafica extends JFrame {
         makeWindow();
     }// VentanaGrafica
     private void makeWindow() {
-        JFrame f = new JFrame("Main Window");
+        setTitle("Main Window");
         Container c=this.getContentPane();
         // Closing this window ends the whole program.
         setDefaultCloseOperation(EXIT_ON_CLOSE);  // Configuración de la operación de termino.

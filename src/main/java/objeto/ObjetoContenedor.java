@@ -63,7 +63,7 @@ public class ObjetoContenedor extends ObjetoAbrible {
 	}
 	
 	public void mostrarInventario(){
-		inventario.mostrar();
+		Mundo.writeln(inventario.mostrar());
 	}
 	
 	public boolean vacio()
@@ -109,13 +109,15 @@ public class ObjetoContenedor extends ObjetoAbrible {
 				anadirObjetoInventario(other);
 				
 				// Every extra entity named besides this container and the direct object is moved
-				// too. Each is cast to Objeto, so any other Entidad type throws
-				// ClassCastException.
+				// too, on the direct object's terms: a present and visible object that is not static.
 				if (others.size()>0){
 					for (Entidad unaEntidad : others)
 					{
-					    Mundo.writeln(Accion.printCondition(Accion.PUTINTO_OK,unaEntidad,this));
-				    	anadirObjetoInventario((Objeto)unaEntidad);
+						if (unaEntidad instanceof Objeto && unaEntidad.presenteYvisible() && !((Objeto)unaEntidad).esEstatico()) {
+						    Mundo.writeln(Accion.printCondition(Accion.PUTINTO_OK,unaEntidad,this));
+					    	anadirObjetoInventario((Objeto)unaEntidad);
+						} else
+							Mundo.writeln(Accion.printCondition(Accion.PUTINTO_NO_OK));
 					}
 				}
 				
@@ -133,10 +135,14 @@ public class ObjetoContenedor extends ObjetoAbrible {
 				Mundo.writeln(Accion.printCondition(Accion.TAKEOUT_OK,other,this));
 				// Taken items go to the player, not to the current room.
 				Mundo.getJugador().anadirObjetoInventario(other);
+				// Extras too must lie directly inside this container, which holds only objects.
 				if (others.size()>0) {
 					for (Entidad unaEntidad : others) {
-						Mundo.writeln(Accion.printCondition(Accion.TAKEOUT_OK,unaEntidad,this));
-						Mundo.getJugador().anadirObjetoInventario((Objeto)unaEntidad);
+						if (this.tieneAlaVista(unaEntidad) && !((Objeto)unaEntidad).esEstatico()) {
+							Mundo.writeln(Accion.printCondition(Accion.TAKEOUT_OK,unaEntidad,this));
+							Mundo.getJugador().anadirObjetoInventario((Objeto)unaEntidad);
+						} else
+							Mundo.writeln(Accion.printCondition(Accion.TAKEOUT_NO_OK));
 					}
 				}
 				

@@ -91,13 +91,14 @@ public class Alias {
 	}
 	
 	/**
-	 * Blanks every matching entry in place instead of removing it, so group lengths and positions
-	 * stay fixed. The writes go into the static group arrays, so they survive a later
-	 * inicialiarAlias.
+	 * Blanks every matching synonym in place instead of removing it, so group lengths and positions
+	 * stay fixed. The canonical word at position 0 is kept: it maps to itself anyway, and its
+	 * remaining synonyms still translate to it. The writes go into the static group arrays, so they
+	 * survive a later inicialiarAlias.
 	 */
 	public static void eliminarAlias(String text) {
 		for (String[] unAlias: _alias) {
-			for (int i = 0; i < unAlias.length; i ++) {
+			for (int i = 1; i < unAlias.length; i ++) {
 				if (unAlias[i].equals(text)) {
 					unAlias[i] = "";
 				}

@@ -184,9 +184,9 @@ public class Orden {
 	 * @return String con chequeo por null.
 	 */
 	public String cDyArgs() {
-		// trim removes the leading space that args() adds.
+		// args() brings its own leading space, which trim removes when there is no direct object.
 		if (getcDirecto() != null) {
-			return ( cDirecto() + " " + args() ).trim();
+			return ( cDirecto() + args() ).trim();
 		}
 		else {
 			return  args().trim();

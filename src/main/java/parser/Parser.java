@@ -141,7 +141,7 @@ public class Parser
 		{
 			// Only reached when no command was built. At this point inputLine still holds the
 			// whole cleaned line, and verbo, cDirecto and ccLugar are still null. An empty cleaned
-			// line yields a single empty Palabra.
+			// line yields a single empty Palabra. The order keeps the line as typed, like any other.
 			Debug.writeDebug(this, "No hay ninguna orden creada.");
 			args = new ArrayList<Palabra>();
 			for (String word : inputLine.split(" "))
@@ -150,7 +150,7 @@ public class Parser
 				Debug.writeDebug(this, "Añadiendo a args: " + word);
 			}
 			listaOrdenes.add(new Orden(verbo, cDirecto, ccLugar, args,
-					inputLine));
+					input));
 			return listaOrdenes;
 		}
 

@@ -149,9 +149,9 @@ public class Verbos extends Verbo implements Castellano {
         int i = 0;
         while (i < inText.length() && resultado) {
             int c = inText.codePointAt(i);
-            // Accepts only ASCII A-Z and a-z, so accented letters, "ñ", digits and spaces are
-            // rejected. An empty string would pass, but both callers check length first.
-            if (!((c >= 65 && c <= 90) || (c >= 97 && c <= 122))) {
+            // Accepts letters, accented ones and "ñ" included; digits and spaces are rejected. An
+            // empty string would pass, but both callers check length first.
+            if (!Character.isLetter(c)) {
                 resultado = false;
             } else {
                 i++;
@@ -401,10 +401,11 @@ public class Verbos extends Verbo implements Castellano {
      */
     public static void crearVerbo(String infinitivo, String raiz, String conjugacion, boolean irregular) {
         try {
-            // The duplicate check goes through buscarUnVerbo(String). An infinitive that matches
-            // any stored form, even after a clitic ending is stripped, is silently skipped.
+            // The duplicate check goes through buscarUnVerbo(String) with the infinitive as it is
+            // stored, lowercased and trimmed. An infinitive that matches any stored form, even
+            // after a clitic ending is stripped, is silently skipped.
             // Construction errors are printed and swallowed, so the verb is simply not registered.
-            if ((Verbos.buscarUnVerbo(infinitivo)) != null) {
+            if ((Verbos.buscarUnVerbo(infinitivo.toLowerCase().trim())) != null) {
                 return;
             }
             new Verbos(infinitivo, raiz, conjugacion, irregular);
@@ -421,17 +422,17 @@ public class Verbos extends Verbo implements Castellano {
      */
     public static void crearVerboUnico(String infinitivo) {
         // Unlike crearVerbo, this method has no try, so exceptions reach the caller.
-        if ((Verbos.buscarUnVerbo(infinitivo)) != null) {
+        if ((Verbos.buscarUnVerbo(infinitivo.toLowerCase().trim())) != null) {
             return;
         }
         new Verbos(infinitivo);
     }
     
     public static void anadirFormaVerbal(String infinitivo, String persona, String tiempo_verbal, String verbo) {
-        // Every verb whose forms or infinitive contain the text is changed, so one call can touch
-        // several verbs or none. An invalid person or tense throws IllegalStateException.
+        // Only the verb with this infinitive is changed, or none. An invalid person or tense
+        // throws IllegalStateException.
         for (Verbos unVerbo : listaVerbos) {
-            if (unVerbo.buscarVerbo(infinitivo)) {
+            if (unVerbo.getInfinitivo().equals(infinitivo.toLowerCase().trim())) {
                 unVerbo.setConjugadoIrregular(persona, verbo, tiempo_verbal);
             }
         }

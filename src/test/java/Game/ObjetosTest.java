@@ -56,6 +56,19 @@ public class ObjetosTest {
 	}
 
 	@Test
+	public void loQueSeMeteOSeSacaDeMasCumpleLasMismasReglas() throws Exception {
+		ordenes("ir al pasillo", "abre el cajetín", "saca las llaves del cajetín");
+		String out = orden("mete las llaves y la llave larga en el cajetín");
+		assertTrue(out, out.contains("Metes las llaves en el cajetín.\nNo puedes meter eso ahí."));
+		orden("saca las llaves del cajetín");
+		out = orden("mete las llaves y la puerta de entrada en el cajetín");
+		assertTrue(out, out.contains("Metes las llaves en el cajetín.\nNo puedes meter eso ahí."));
+		out = orden("saca las llaves y la puerta de entrada del cajetín");
+		assertTrue(out, out.contains("Sacas las llaves del cajetín.\nNo puedes sacar eso de ahí."));
+		assertTrue(orden("examina el cajetín").contains("Dentro no hay nada."));
+	}
+
+	@Test
 	public void cadaObjetoContestaASusVerbos() throws Exception {
 		assertTrue(orden("toca el despertador").contains("son las 6:32"));
 		assertTrue(orden("apaga el despertador").contains("Procuras tener siempre el despertador encendido"));

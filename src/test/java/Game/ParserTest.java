@@ -1,13 +1,21 @@
 package Game;
 
+import static Game.Jugar.enSwing;
 import static Game.Jugar.orden;
 import static Game.Jugar.ordenes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import estancia.Estancia;
+
+import objeto.Objeto;
+
 import org.junit.Before;
 import org.junit.Test;
+
+import parser.Alias;
+import parser.Verbos;
 
 /** The parser's rules and the engine's replies from the files verbos and mess, through typed orders. */
 public class ParserTest {
@@ -63,6 +71,41 @@ public class ParserTest {
 		String out = orden("contestar al teléfono");
 		assertTrue(out, out.matches("(?s).*\n¿Cuál el (móvil o el teléfono fijo|teléfono fijo o el móvil)\\?\n+"));
 		assertTrue(orden("contestar al teléfono fijo").contains("Se cuelga la llamada."));
+	}
+
+	/** A thing of the room, called by its own name or by a name it shares, with or without an adjective. */
+	private static void cosa(String nombre, String comun, String adjetivo) {
+		Objeto cosa = new Objeto(nombre);
+		cosa.nuevoNombreDeReferencia(comun, 5);
+		if (adjetivo != null)
+			cosa.nuevoAdjetivo(adjetivo);
+		cosa.setNombreParaMostrar(nombre, 5);
+		cosa.setEstancia(Estancia.getHabitacionActual());
+	}
+
+	@Test
+	public void elAdjetivoEligeEntreTresCosasDelMismoNombre() throws Exception {
+		enSwing(() -> {
+			cosa("moneda vieja", "moneda", null);
+			cosa("moneda de oro", "moneda", "oro");
+			cosa("moneda nueva", "moneda", null);
+			cosa("ficha roja", "ficha", "roja");
+			cosa("ficha verde", "ficha", null);
+			cosa("ficha azul", "ficha", null);
+		});
+		String out = orden("coge la moneda de oro");
+		assertTrue(out, out.contains("Coges la moneda de oro."));
+		out = orden("coge la ficha roja");
+		assertTrue(out, out.contains("Coges la ficha roja.") && !out.contains("¿Cuál"));
+	}
+
+	@Test
+	public void unVerboConEñeSeConjugaYUnGrupoDeSinonimosConservaSuPalabra() throws Exception {
+		Verbos.crearVerbo("enseñar", "enseñ", "PRIMERA", false);
+		String out = orden("enseña el móvil");
+		assertTrue(out, out.contains("¿Enseñar"));
+		Alias.eliminarAlias("oler");
+		assertTrue(orden("olfatea").contains("Después de una larga noche de sueño, huele a ti"));
 	}
 
 	@Test

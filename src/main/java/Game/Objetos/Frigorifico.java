@@ -77,7 +77,7 @@ public class Frigorifico extends Objeto {
 		}
 
 		if (orden.verbo().equals("tocar")) {
-			Mundo.writeln("El frigorífico es metálico, está cerrado.");
+			Mundo.writeln("El frigorífico es metálico, está " + (getPropiedadBoolean("abierto") ? "abierto." : "cerrado."));
 			return end();
 		}
 		

@@ -105,7 +105,7 @@ public class Video extends Objeto
 				nuevoNombreDeReferencia("pedazos",2);
 				nuevoNombreDeReferencia("trozos",2);
 				nuevoNombreDeReferencia("pedazo",1);
-				nuevoNombreDeReferencia("trozo",2);
+				nuevoNombreDeReferencia("trozo",1);
 				nuevoNombreDeReferencia("pieza",5);
 				nuevoNombreDeReferencia("piezas",6);
 			}
