@@ -43,7 +43,7 @@ import Game.Objetos.VentanaSalon;
 import Game.Objetos.Video;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import auxiliares.Func;
 
@@ -136,10 +136,10 @@ public class MyGame implements WorldCreated{
 	public void intro() {
 		// Text attributes and the action-tag colour are set before the screen is cleared and
 		// written, so the intro below, with its {accion%...} tag, is shown with them.
-		Universo_2.atributosTexto(Color.white, 18, "serf");
-		Universo_2.setTitulo("No mires.");
-		Universo_2.setColorTagAccion(Color.blue);
-		Universo_2.cls();
+		Universo.atributosTexto(Color.white, 18, "serf");
+		Universo.setTitulo("No mires.");
+		Universo.setColorTagAccion(Color.blue);
+		Universo.cls();
 		// The credits text is registered before the intro is printed.
 		_creditos();
 		String txt = "El continuo sonido del teléfono del {accion%ir al%salón} hace que te despiertes justo antes";
@@ -253,6 +253,6 @@ public class MyGame implements WorldCreated{
 		String str = "Aventura presentada para la XComp 3 2015.\n".concat("Textos, pluma9. Colaborando en el desarrollo de la idéa, Ramiro Tena.\n").concat("Programación, pluma9.\n").concat("Betatest, Celia Montes.\n").concat("Esta obra se puede distribuir libremente bajo la siguientes licencia:\n").concat("Reconocimiento-NoComercial-SinObraDerivada 4.0 (by-nc-nd).\n").concat("Más información sobre Creative Commons en:").concat("http://es.creativecommons.org/licencia/\n");
 		str += "Versión de la aventura:\n" + versionGame + "\n";
 		str += "Versión del motor:\n -- 260120161005 -- ";
-		Universo_2.setCreditos(str);
+		Universo.setCreditos(str);
 	}
 }

@@ -4,7 +4,7 @@ import Game.Habitaciones.Salon;
 
 import Universo.Jugador;
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import auxiliares.Func;
 
@@ -65,9 +65,9 @@ public class Player extends Jugador {
  	
 	public void escenaFinal(boolean b) {
 		if (b){
-			Universo_2.setItalic(true);
+			Universo.setItalic(true);
 			Mundo.writelnColor("\nPasan las dos horas y recibes una llamada de teléfono. Pero eso ya, es otra historia...",Color.blue);
-			Universo_2.setItalic(false);
+			Universo.setItalic(false);
 		}else{
 			Mundo.writeln("No te da tiempo a escuchar el último CLACK... solo el zumbido de la explosion que te hace volar en pedazos.\nEstás muerto.");
 		}
@@ -115,9 +115,9 @@ public class Player extends Jugador {
 	public void update(Temporizador temp){
 		// The reminder is shown only outside the Salon.
 		if (Mundo.entidad("telefono").getPropiedadBoolean("sonando") && !Estancia.getHabitacionActual().equals(Mundo.habitacion("Salon"))){
-			Universo_2.setItalic(true);
+			Universo.setItalic(true);
 			Mundo.writeColor("\nEl teléfono del salón no para de sonar.\n", Color.ORANGE);
-			Universo_2.setItalic(false);
+			Universo.setItalic(false);
 		}
 		//Tras responder la primera llamada y no la segunda, al cuarto turno se produce el disparo.
 		if (Mundo.entidad("telefono").getPropiedadBoolean("responde_primera_llamada") && !Mundo.entidad("telefono").getPropiedadBoolean("responde_segunda_llamada")){

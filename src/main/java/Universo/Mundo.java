@@ -262,7 +262,6 @@ public class Mundo extends Universo {
     public void forceCommandNoEco(String comando) {
         _command(getParser().getComando(comando));
     }
-    @Override
     public Accion parseCommand(Orden command) {
        // After the player has been asked which item was meant, the world does not answer this
        // order.
@@ -582,7 +581,6 @@ public class Mundo extends Universo {
         return out.trim();
     }
     
-    @Override
     public String preprocessCommand(String inputText) {
         // Versión del juego: 260120161005
         if (

@@ -33,13 +33,13 @@ public class ProcesarTag {
 	 */
 	public ProcesarTag() {
 		MouseListener mlst = new MyMouseListener();
-		panel = Universo_2.getVentanaGrafica().getPanel().getTextArea();
+		panel = Universo.getVentanaGrafica().getPanel().getTextArea();
 		MouseMotionListener mmlst = new MyMouseMotionListener();
 		panel.addMouseListener(mlst);
 		panel.addMouseMotionListener(mmlst);
 
 		slide = false;
-		input = Universo_2.getVentanaGrafica().getPanel().getInput();
+		input = Universo.getVentanaGrafica().getPanel().getInput();
 	}
 
 	// Proceso para procesar los tags que entran como etiquetas en la cadena
@@ -146,7 +146,7 @@ public class ProcesarTag {
 			// Underline is switched on only around the clickable text.
 			Mundo.setUnderlineText(true);
 			if (tagAccion.getColor() == null)
-				Mundo.writeColor(tagAccion.getText(), Universo_2.getColorTagAccion());
+				Mundo.writeColor(tagAccion.getText(), Universo.getColorTagAccion());
 			else
 				Mundo.writeColor(tagAccion.getText(), tagAccion.getColor());
 			Mundo.setUnderlineText(false);
@@ -240,7 +240,7 @@ public class ProcesarTag {
 				// viewToModel turns the mouse point into a document offset, so it can be compared
 				// with the caret ranges.
 				if (unTag.matchCaret(panel.viewToModel(new Point(x, y)))) {
-					Universo_2.getVentanaGrafica().setCursor(new Cursor(Cursor.HAND_CURSOR));
+					Universo.getVentanaGrafica().setCursor(new Cursor(Cursor.HAND_CURSOR));
 					input.setText(unTag.getAccion() + " " + unTag.getText());
 					// slide marks that the hover filled the input, so moving away clears only
 					// hover text and not what the user typed.
@@ -251,7 +251,7 @@ public class ProcesarTag {
 						input.setText("");
 						slide = false;
 					}
-					Universo_2.getVentanaGrafica().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+					Universo.getVentanaGrafica().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 package entidad;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import estancia.Estancia;
 
@@ -19,7 +19,7 @@ import propiedades.Temporizador;
  * A game entity with a unique name, registered in Mundo when constructed. Its reference names and
  * adjectives are what player commands are matched against.
  */
-public class Entidad extends Universo_2 implements EntidadIF {
+public class Entidad extends Universo implements EntidadIF {
 	
 	private String 									nombreUnico;
 	private String 									descripcion;

@@ -1,7 +1,7 @@
 package estancia;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import auxiliares.Debug;
 
@@ -20,7 +20,7 @@ import puertas.Puerta;
  * A room with exits, a description and an inventory. The static fields hold the player's current,
  * previous and pending rooms for the whole game.
  */
-public class Estancia extends Universo_2 implements EstanciaIF {
+public class Estancia extends Universo implements EstanciaIF {
 
     private String nombreUnico;
     private Caminos caminos;

@@ -1,7 +1,7 @@
 package gui;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;
@@ -14,7 +14,7 @@ import javax.swing.JMenuItem;
 
 /**
  * Builds the menu bar and installs it on the given frame. Every action works on static state in
- * Universo_2, so the world and the window must exist before any item is used.
+ * Universo, so the world and the window must exist before any item is used.
  */
 public class BarraMenu  {
     
@@ -103,14 +103,14 @@ public class BarraMenu  {
         public void actionPerformed(ActionEvent event){
             // The menu does no loading itself; it passes the game command "load" to the current
             // world.
-            Mundo world=Universo_2.getMundo();
+            Mundo world=Universo.getMundo();
             world.forceCommandNoEco("load");
         }
     }
         //capturado y grabación a la partida actual
     class GuardarListener implements ActionListener{
         public void actionPerformed(ActionEvent event){
-            Mundo world=Universo_2.getMundo();
+            Mundo world=Universo.getMundo();
             world.forceCommandNoEco("save");
         }
     }
@@ -118,7 +118,7 @@ public class BarraMenu  {
         //reinicio del juego
     class ReiniciarListener implements ActionListener{
         public void actionPerformed(ActionEvent event){
-            Mundo world=Universo_2.getMundo();
+            Mundo world=Universo.getMundo();
             world.forceCommandNoEco("reiniciar");
             
         }
@@ -126,14 +126,14 @@ public class BarraMenu  {
 
     class FinListener implements ActionListener{
         public void actionPerformed(ActionEvent event){
-            Mundo world=Universo_2.getMundo();
+            Mundo world=Universo.getMundo();
             world.forceCommandNoEco("fin");
         }
     }
 
     class AcercaDeListener implements ActionListener{
         public void actionPerformed(ActionEvent event){
-                CuadrosDialogo.mensaje(Universo_2.getCreditos(),"Créditos");
+                CuadrosDialogo.mensaje(Universo.getCreditos(),"Créditos");
         }
     }
         //color de la fuente
@@ -142,7 +142,7 @@ public class BarraMenu  {
             Color color=CuadrosDialogo.colores();
             // colores returns null when the dialog is cancelled, and then the current color is
             // kept.
-            if(color!=null)Universo_2.setColorFuente(color);
+            if(color!=null)Universo.setColorFuente(color);
         }
     }
 
@@ -150,14 +150,14 @@ public class BarraMenu  {
     class ColorFondoListener implements ActionListener{
         public void actionPerformed(ActionEvent event){
             Color color=CuadrosDialogo.colores();
-            if(color!=null)Universo_2.setColorFondo(color);
+            if(color!=null)Universo.setColorFondo(color);
         }
     }
         //color Links
     class ColorLinksListener implements ActionListener{
         public void actionPerformed(ActionEvent event){
             Color color=CuadrosDialogo.colores();
-            if(color!=null)Universo_2.setColorTagAccion(color);
+            if(color!=null)Universo.setColorTagAccion(color);
         }
     }
         //tamaño de la fuente
@@ -169,14 +169,14 @@ public class BarraMenu  {
                 // Only the size change depends on the limit; the message is written either way.
                 // Steps of 2 from an even size stop at 36, for example 34 becomes 36 and 36 stays.
                 // An odd size such as 35 still becomes 37.
-                if(Universo_2.getTamFuente()<36) //comprobacion de tamaño maximo
-                Universo_2.setTamFuente(Universo_2.getTamFuente()+2);
+                if(Universo.getTamFuente()<36) //comprobacion de tamaño maximo
+                Universo.setTamFuente(Universo.getTamFuente()+2);
                 Mundo.writeln("Agrandando fuente");
             }
             if(event.getActionCommand().equals("Disminuir fuente")){
                 // Mirrors the limit above: 10 becomes 8, and 8 stays.
-                if(Universo_2.getTamFuente()>8) //comprobacion de tamaño minimo
-                Universo_2.setTamFuente(Universo_2.getTamFuente()-2);
+                if(Universo.getTamFuente()>8) //comprobacion de tamaño minimo
+                Universo.setTamFuente(Universo.getTamFuente()-2);
                 Mundo.writeln("Disminuir fuente");
             }
         }
@@ -185,7 +185,7 @@ public class BarraMenu  {
    
     class HelpListener implements ActionListener{
         public void actionPerformed(ActionEvent event){
-            Mundo world=Universo_2.getMundo();
+            Mundo world=Universo.getMundo();
             world.forceCommandNoEco("ayuda");
         }
     }

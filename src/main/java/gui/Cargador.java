@@ -1,6 +1,6 @@
 package gui;
 
-import Universo.Universo_2;
+import Universo.Universo;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class Cargador {
     // Filtro para archivos edf
     FileNameExtensionFilter filter = new FileNameExtensionFilter("Archivo *.edf","edf");
     fc.setFileFilter(filter);
-    int result = fc.showSaveDialog(Universo_2.getVentanaGrafica().getPanel());
+    int result = fc.showSaveDialog(Universo.getVentanaGrafica().getPanel());
     if (result == JFileChooser.APPROVE_OPTION) {
       File file = fc.getSelectedFile();
       if (file.getAbsolutePath().endsWith(".edf")) 
@@ -37,7 +37,7 @@ public class Cargador {
     // Filtro para archivos edf
     FileNameExtensionFilter filter = new FileNameExtensionFilter("Archivo *.edf","edf");
     fc.setFileFilter(filter);
-    int result = fc.showOpenDialog(Universo_2.getVentanaGrafica().getPanel());
+    int result = fc.showOpenDialog(Universo.getVentanaGrafica().getPanel());
     if (result == JFileChooser.APPROVE_OPTION) {
       File file = fc.getSelectedFile();
       if (file.getAbsolutePath().endsWith(".edf"))

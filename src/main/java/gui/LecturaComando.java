@@ -1,7 +1,7 @@
 package gui;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import obbeVik.TheGame;
 
@@ -16,12 +16,12 @@ public class LecturaComando implements ActionListener {
     private static Scanner sc; // Uno solo para System.in, que no pierda lo que ya ha leído.
     
     /**
-     * Needs Universo_2's window to be built already. Pressing Enter in its input field calls
+     * Needs Universo's window to be built already. Pressing Enter in its input field calls
      * actionPerformed.
      */
     public LecturaComando(Mundo world){
         this.world = world;
-        this.input=Universo_2.getVentanaGrafica().getPanel().getInput();
+        this.input=Universo.getVentanaGrafica().getPanel().getInput();
         input.addActionListener(this);
         input.requestFocus();
     } // LecturaComando
@@ -44,7 +44,7 @@ public class LecturaComando implements ActionListener {
         // because only the echo clears it.
         if(text.length()>0){                 // Si queda texto tras el preprocesado...
             // Echoed before the command runs so the order appears above its output.
-            Universo_2.getVentanaGrafica().getPanel().addOrder(text+"\n");
+            Universo.getVentanaGrafica().getPanel().addOrder(text+"\n");
             world._command(world.getParser().getComando(text));         
         }
     } // actionPerformed    

@@ -3,7 +3,7 @@ package Game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import Universo.Universo_2;
+import Universo.Universo;
 
 import javax.swing.JMenuBar;
 
@@ -15,8 +15,8 @@ public class ArranqueTest {
 	public void abreLaVentanaConLaIntroYElDormitorio() throws Exception {
 		Jugar.enSwing(() -> theMain.main(new String[0]));
 
-		assertEquals("No mires.", Universo_2.getVentanaGrafica().getTitle());
-		JMenuBar barra = Universo_2.getVentanaGrafica().getJMenuBar();
+		assertEquals("No mires.", Universo.getVentanaGrafica().getTitle());
+		JMenuBar barra = Universo.getVentanaGrafica().getJMenuBar();
 		assertEquals("Archivo", barra.getMenu(0).getText());
 		assertEquals("Apariencia", barra.getMenu(1).getText());
 		assertEquals("Ayuda", barra.getMenu(2).getText());

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import Universo.ProcesarTag;
 import Universo.TagAccion;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import gui.MyTextPanel;
 
@@ -36,7 +36,7 @@ public class InterfazTest {
 	@Before
 	public void empezar() throws Exception {
 		Jugar.nuevaPartida();
-		panel = Universo_2.getVentanaGrafica().getPanel().getTextArea();
+		panel = Universo.getVentanaGrafica().getPanel().getTextArea();
 	}
 
 	private AttributeSet estilo(int posicion) {
@@ -44,11 +44,11 @@ public class InterfazTest {
 	}
 
 	private static String entrada() {
-		return Universo_2.getInput().getText();
+		return Universo.getInput().getText();
 	}
 
 	private static void tecla(int codigo) throws Exception {
-		enSwing(() -> Universo_2.getInput().dispatchEvent(new KeyEvent(Universo_2.getInput(), KeyEvent.KEY_PRESSED,
+		enSwing(() -> Universo.getInput().dispatchEvent(new KeyEvent(Universo.getInput(), KeyEvent.KEY_PRESSED,
 				System.currentTimeMillis(), 0, codigo, KeyEvent.CHAR_UNDEFINED)));
 	}
 

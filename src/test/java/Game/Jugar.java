@@ -1,6 +1,6 @@
 package Game;
 
-import Universo.Universo_2;
+import Universo.Universo;
 
 import estancia.Estancia;
 
@@ -28,7 +28,7 @@ final class Jugar {
 
 	/** The first call starts the program through theMain; later ones restart the world as the engine does. */
 	static void nuevaPartida() throws Exception {
-		if (Universo_2.getVentanaGrafica() == null)
+		if (Universo.getVentanaGrafica() == null)
 			enSwing(() -> theMain.main(new String[0]));
 		else
 			enSwing(() -> new TheGame(TheGame.game, true));
@@ -37,7 +37,7 @@ final class Jugar {
 	/** The output pane's text, read on Swing's thread, where the game writes it. */
 	static String texto() throws Exception {
 		String[] texto = new String[1];
-		enSwing(() -> texto[0] = Universo_2.getVentanaGrafica().getPanel().getTextArea().getText());
+		enSwing(() -> texto[0] = Universo.getVentanaGrafica().getPanel().getTextArea().getText());
 		return texto[0];
 	}
 
@@ -50,8 +50,8 @@ final class Jugar {
 	static String orden(String linea) throws Exception {
 		int desde = texto().length();
 		enSwing(() -> {
-			Universo_2.getInput().setText(linea);
-			Universo_2.getInput().postActionEvent();
+			Universo.getInput().setText(linea);
+			Universo.getInput().postActionEvent();
 		});
 		return desde(desde);
 	}
@@ -66,7 +66,7 @@ final class Jugar {
 	/** Clicks a menu item; returns what the game wrote. */
 	static String menu(String menu, String item) throws Exception {
 		int desde = texto().length();
-		JMenuBar barra = Universo_2.getVentanaGrafica().getJMenuBar();
+		JMenuBar barra = Universo.getVentanaGrafica().getJMenuBar();
 		for (int i = 0; i < barra.getMenuCount(); i++) {
 			JMenu unMenu = barra.getMenu(i);
 			for (int j = 0; unMenu.getText().equals(menu) && j < unMenu.getItemCount(); j++) {

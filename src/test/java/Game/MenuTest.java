@@ -7,7 +7,7 @@ import static Game.Jugar.responder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import Universo.Universo_2;
+import Universo.Universo;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -58,32 +58,32 @@ public class MenuTest {
 
 	@Test
 	public void elTamanoDeLetraQuedaEntre8Y36() throws Exception {
-		assertEquals(18, Universo_2.getTamFuente());
+		assertEquals(18, Universo.getTamFuente());
 		assertEquals("Agrandando fuente\n", menu("Apariencia", "Agrandar fuente"));
-		assertEquals(20, Universo_2.getTamFuente());
+		assertEquals(20, Universo.getTamFuente());
 		for (int i = 0; i < 10; i++)
 			menu("Apariencia", "Agrandar fuente");
-		assertEquals(36, Universo_2.getTamFuente());
+		assertEquals(36, Universo.getTamFuente());
 		for (int i = 0; i < 20; i++)
 			menu("Apariencia", "Disminuir fuente");
-		assertEquals(8, Universo_2.getTamFuente());
+		assertEquals(8, Universo.getTamFuente());
 	}
 
 	@Test
 	public void losColoresSeEligenEnElDialogo() throws Exception {
 		elegirColor(Color.GREEN);
 		menu("Apariencia", "Color de fuente");
-		assertEquals(Color.GREEN, Universo_2.getColorFuente());
+		assertEquals(Color.GREEN, Universo.getColorFuente());
 		elegirColor(Color.ORANGE);
 		menu("Apariencia", "Color de enlaces");
-		assertEquals(Color.ORANGE, Universo_2.getColorTagAccion());
+		assertEquals(Color.ORANGE, Universo.getColorTagAccion());
 		elegirColor(Color.DARK_GRAY);
 		menu("Apariencia", "Color de fondo");
-		assertEquals(Color.DARK_GRAY, Universo_2.getVentanaGrafica().getPanel().getTextArea().getBackground());
+		assertEquals(Color.DARK_GRAY, Universo.getVentanaGrafica().getPanel().getTextArea().getBackground());
 
 		responder(JDialog::dispose);
 		menu("Apariencia", "Color de fuente");
-		assertEquals(Color.GREEN, Universo_2.getColorFuente());
+		assertEquals(Color.GREEN, Universo.getColorFuente());
 	}
 
 	@Test

@@ -1,7 +1,7 @@
 package Game.Habitaciones;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import auxiliares.Func;
 
@@ -75,7 +75,7 @@ public class Cocina extends Estancia  implements SalidasIF {
 
         }
         else if(orden.verbo().equals("examinar") && Mundo.entidad("frigorifico").getPropiedadBoolean("abierto") && orden.cDirecto()!=null && Func.textosExactos(estante,orden.cDirecto()) && Func.textosExactos(bico,orden.args())){
-            Universo_2.getMundo().forceCommandNoEco("examinar estante de bico de la nevera");
+            Universo.getMundo().forceCommandNoEco("examinar estante de bico de la nevera");
             return end();
 
         }

@@ -1,7 +1,7 @@
 package Game.Objetos;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import auxiliares.Func;
 
@@ -115,7 +115,7 @@ public class CajaFuerte extends ObjetoContenedor {
     if (command.verbo().equals("tocar")) {
       // Any other touch re-issues "examinar caja fuerte" as a command, so it produces the same
       // output as examining.
-      Universo_2.getMundo().forceCommandNoEco("examinar caja fuerte");
+      Universo.getMundo().forceCommandNoEco("examinar caja fuerte");
       return end();
     }
 

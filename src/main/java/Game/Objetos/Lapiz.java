@@ -1,7 +1,7 @@
 package Game.Objetos;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import entidad.Entidad;
 
@@ -53,7 +53,7 @@ public class Lapiz extends Objeto {
 		
 		if (command.verbo().equals("tocar")) {
 			// Touching is turned into a forced "examinar lapiz" command.
-			Universo_2.getMundo().forceCommand("examinar lapiz");
+			Universo.getMundo().forceCommand("examinar lapiz");
 			return end();
 		}
 		

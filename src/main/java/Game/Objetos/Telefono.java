@@ -1,7 +1,7 @@
 package Game.Objetos;
 
 import Universo.Mundo;
-import Universo.Universo_2;
+import Universo.Universo;
 
 import entidad.Entidad;
 
@@ -105,12 +105,12 @@ public class Telefono extends Objeto {
     private void responder(){
         // Italic covers only the spoken lines and is switched off before the narration that
         // follows.
-        Universo_2.setItalic(true);
+        Universo.setItalic(true);
         Mundo.writeln("{color%yellow% - ¿Hola?}");
         Mundo.writeln("{color%cyan% - Escucha atentamente. sólo lo repetiremos una vez. Tenemos a Bico y queremos algo que él tiene y que nos pertenece. Un paquete del tamaño de una caja de zapatos. Dentro hay algo nuestro que no te importa. Te llamaremos dentro de 2 horas y concretaremos la entrega. El paquete lleva un explosivo y tenemos el detonador, si intentas abrirlo explotará. Si entra o sale alguien del piso lo haremos explotar. Si vemos venir a la policía o si te pones en contacto con ella lo haremos explotar.}");
         Mundo.writeln("{color%yellow% - ¿Pero quién diablos eres? ¿esto es una broma?}");
         Mundo.writeln("{color%cyan% - Si te lo tomas en serio, vivirás, en caso contrario tú y tu amigo Bico estaréis muertos.}");
-        Universo_2.setItalic(false);
+        Universo.setItalic(false);
         Mundo.writeln("\nSe cuelga la llamada.");
         Mundo.writeln("{color%yellow%Menudo gilipollas Bico, se habrá tomado más cervezas de las que le tocan y estará gastandote una broma. Pasas de él.}");
     }
@@ -119,10 +119,10 @@ public class Telefono extends Objeto {
      * Played on the ring after the first call has been answered.
      */
     private void responder2(){
-        Universo_2.setItalic(true);
+        Universo.setItalic(true);
         Mundo.writeColor(" - Ya sabes que no estamos bromeando, así que piénsate bien lo que vas a hacer. Tenemos varios francotiradores vigilándote, cualquier movimiento en falso te volamos la cabeza. Busca el paquete.", Color.cyan);
         Mundo.writeln("\n\nSe cuelga la llamada...");
         Mundo.writeColor("\nPero en qué mierda anda metido este gilipollas que me ha tenido que salpicar a mí. ¿Qué paquete?, ¿dónde mierdas está?....\nNo sé a qué altura estará el francotirador, de nada sirve que me asome por la ventana; podría tenerlo a dos palmos de mí y no darme cuenta.\nMuy cerca no deben andar con la comisaría en frente. Estamos rodeados de polis en los 360 grados. Incluso más de un vecino es policía, así que no creo que se atrevan a andar muy cerca.\n", Color.YELLOW);
-        Universo_2.setItalic(false);
+        Universo.setItalic(false);
     }
 }
