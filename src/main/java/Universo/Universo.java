@@ -33,7 +33,7 @@ public abstract class Universo {
 	public static final String version=" -- 260120161005 -- ";
 
 	private static String creditos;
-	private Parser parser_2;
+	private Parser parser;
 	private static Mundo mundo;
 	private static VentanaGrafica ventanaGrafica;
 
@@ -60,7 +60,7 @@ public abstract class Universo {
 	}
 
 	public void crearUniverso(Mundo m) {
-		parser_2 = new Parser();
+		parser = new Parser();
 		mundo = m;
 		// The window is created before atributosTexto and ProcesarTag, because both read its
 		// panel.
@@ -158,7 +158,7 @@ public abstract class Universo {
 	}
 
 	public Parser getParser() {
-		return parser_2;
+		return parser;
 	}
 
 	public LecturaComando getLecturaComando() {

@@ -26,9 +26,9 @@ public class Estancia extends Universo implements EstanciaIF {
     private Caminos caminos;
     private String descripcion;
     private InventarioEstancia inventario;
-    private static Estancia HABITACIONaCTUAL;
-    private static Estancia HABITACIONaNTERIOR;
-    private static Estancia HABITACIONsIGUIENTE;
+    private static Estancia habitacionActual;
+    private static Estancia habitacionAnterior;
+    private static Estancia habitacionSiguiente;
 
     public Estancia(String nombre) {
 
@@ -164,18 +164,18 @@ public class Estancia extends Universo implements EstanciaIF {
      */
     public void cambiaDeEstancia (Estancia nuevaEstancia) {
     	// la estancia siguiente queda guardada mientras se decide el cambio
-    	HABITACIONsIGUIENTE = nuevaEstancia;
+    	habitacionSiguiente = nuevaEstancia;
 		// The target room is stored before antesDeSalir so the hook can read it through
 		// getHabitacionSiguiente. If leaving is refused, it stays set.
-		if (HABITACIONaCTUAL.antesDeSalir())
+		if (habitacionActual.antesDeSalir())
 		{
 			//guardo nueva habitacion y vieja
-			HABITACIONaNTERIOR=HABITACIONaCTUAL;
+			habitacionAnterior=habitacionActual;
 			// The previous room must be saved before the current one is overwritten. entrar runs
-			// after the update because mostrarEstancia reads HABITACIONaCTUAL.
-			HABITACIONaCTUAL=nuevaEstancia;
-			HABITACIONaCTUAL.entrar();
-			HABITACIONsIGUIENTE = null;
+			// after the update because mostrarEstancia reads habitacionActual.
+			habitacionActual=nuevaEstancia;
+			habitacionActual.entrar();
+			habitacionSiguiente = null;
 		}
     }
     
@@ -213,8 +213,8 @@ public class Estancia extends Universo implements EstanciaIF {
 	    descripciones();
 	    // The text and inventory shown come from the current room, while the hooks run on this
 	    // one.
-	    Mundo.writeln(((Estancia) HABITACIONaCTUAL).getDescripcion());
-	    ((Estancia) HABITACIONaCTUAL).mostrarInventario();
+	    Mundo.writeln(((Estancia) habitacionActual).getDescripcion());
+	    ((Estancia) habitacionActual).mostrarInventario();
 	    post_descripcion();
 
     }
@@ -230,7 +230,7 @@ public class Estancia extends Universo implements EstanciaIF {
      */
     public static void setHabitacionActual(Estancia estancia)
     {
-    	HABITACIONaCTUAL = estancia;
+    	habitacionActual = estancia;
     }
 
     /**
@@ -239,7 +239,7 @@ public class Estancia extends Universo implements EstanciaIF {
      */
     public static void setHabitacionAnterior(Estancia estancia)
     {
-    	HABITACIONaNTERIOR = estancia;
+    	habitacionAnterior = estancia;
     }
 
     /**
@@ -248,7 +248,7 @@ public class Estancia extends Universo implements EstanciaIF {
      */
     public static Estancia getHabitacionActual()
     {
-    	return HABITACIONaCTUAL;
+    	return habitacionActual;
     }
     
     /**
@@ -257,7 +257,7 @@ public class Estancia extends Universo implements EstanciaIF {
     
     public static Estancia getHabitacionAnterior()
     {
-    	return HABITACIONaNTERIOR;
+    	return habitacionAnterior;
     }
     
     /**
@@ -265,7 +265,7 @@ public class Estancia extends Universo implements EstanciaIF {
      * @return
      */
     public static Estancia getHabitacionSiguiente() {
-		return HABITACIONsIGUIENTE;
+		return habitacionSiguiente;
 	}
 
     /**
@@ -273,7 +273,7 @@ public class Estancia extends Universo implements EstanciaIF {
      * @param estancia
      */
 	public static void setHabitacionSiguiente(Estancia estancia) {
-		HABITACIONsIGUIENTE = estancia;
+		habitacionSiguiente = estancia;
 	}
 
 	/**
