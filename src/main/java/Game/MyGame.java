@@ -245,14 +245,13 @@ public class MyGame implements WorldCreated{
 		str += "\nMás información sobre Creative Commons en:";
 		str += "http://es.creativecommons.org/licencia/";
 		Mundo.writeln(str);
-		// The engine version literal is repeated in _creditos; change both together.
-		Mundo.writeln("\n{color%cyan%Versión de la aventura:}\n" + versionGame + "\n{color%cyan%\nVersión del parser:}\n -- 260120161005 -- ");
+		Mundo.writeln("\n{color%cyan%Versión de la aventura:}\n" + versionGame + "\n{color%cyan%\nVersión del parser:}\n" + Universo.version);
 	}
 	
 	private void _creditos(){
 		String str = "Aventura presentada para la XComp 3 2015.\n".concat("Textos, pluma9. Colaborando en el desarrollo de la idéa, Ramiro Tena.\n").concat("Programación, pluma9.\n").concat("Betatest, Celia Montes.\n").concat("Esta obra se puede distribuir libremente bajo la siguientes licencia:\n").concat("Reconocimiento-NoComercial-SinObraDerivada 4.0 (by-nc-nd).\n").concat("Más información sobre Creative Commons en:").concat("http://es.creativecommons.org/licencia/\n");
 		str += "Versión de la aventura:\n" + versionGame + "\n";
-		str += "Versión del motor:\n -- 260120161005 -- ";
+		str += "Versión del motor:\n" + Universo.version;
 		Universo.setCreditos(str);
 	}
 }

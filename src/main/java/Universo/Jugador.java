@@ -20,8 +20,8 @@ public class Jugador extends Persona
 
         setJugador();
         Mundo.setJugador(this);
-        nuevoNombreDeReferencia(new PalYGen("player", 1));
-        setNombreActualDeReferencia(new PalYGen("player", 1));
+        nuevoNombreDeReferencia(new PalYGen("player", MS));
+        setNombreActualDeReferencia(new PalYGen("player", MS));
     }
 
     public Accion parseCommand(Orden com)

@@ -23,6 +23,7 @@ import objeto.Objeto;
 import parser.Articulos;
 import parser.Comando;
 import parser.Orden;
+import parser.PalYGen;
 import parser.Palabra;
 
 import propiedades.Accion;
@@ -481,10 +482,10 @@ public class Mundo extends Universo {
     }
     
     /**
-     * Entities whose getNumero() is 13 go into the list named singular, and all others go into
+     * Entities whose getNumero() is PalYGen.S go into the list named singular, and all others go into
      * plural, which is what gets returned. Singular entities that share a reference name with
      * another singular one are left out of the result, and the player is asked to choose between
-     * them. Example: two "llave" at 13 and one "monedas" at another value returns only the monedas
+     * them. Example: two singular "llave" and one plural "monedas" returns only the monedas
      * and asks about both keys.
      */
     private ArrayList<Entidad> eleccionItem(ArrayList<Entidad> entitys) {
@@ -492,7 +493,7 @@ public class Mundo extends Universo {
         ArrayList<Entidad> plural = new ArrayList<>();        
         HashSet<Entidad> singularRepetido = new HashSet<>();
         for (Entidad unaEntidad : entitys) {  
-            if (unaEntidad.getnombreActualDeReferenciaYGenero().getNumero() == 13) { 
+            if (unaEntidad.getnombreActualDeReferenciaYGenero().getNumero() == PalYGen.S) { 
                 singular.add(unaEntidad); 
                 
             }
@@ -562,14 +563,14 @@ public class Mundo extends Universo {
                     }
                     break;
                 case "las" :
-                    // Plural pronouns also require getNumero() to be 12 on the previous object's
+                    // Plural pronouns also require getNumero() to be PalYGen.P on the previous object's
                     // reference name.
-                    if (!ComandoAnterior.getUltimoObjeto().esMasculino() && ComandoAnterior.getUltimoObjeto().getnombreActualDeReferenciaYGenero().getNumero() == 12) {
+                    if (!ComandoAnterior.getUltimoObjeto().esMasculino() && ComandoAnterior.getUltimoObjeto().getnombreActualDeReferenciaYGenero().getNumero() == PalYGen.P) {
                         out = ComandoAnterior.getUltimoObjeto().getNombreActualDeReferencia() + " " + ComandoAnterior.getUltimoObjeto().getMejorAdjetivo();
                     }
                     break;
                 case "los" :
-                    if (ComandoAnterior.getUltimoObjeto().esMasculino() && ComandoAnterior.getUltimoObjeto().getnombreActualDeReferenciaYGenero().getNumero() == 12) {
+                    if (ComandoAnterior.getUltimoObjeto().esMasculino() && ComandoAnterior.getUltimoObjeto().getnombreActualDeReferenciaYGenero().getNumero() == PalYGen.P) {
                         out = ComandoAnterior.getUltimoObjeto().getNombreActualDeReferencia() + " " + ComandoAnterior.getUltimoObjeto().getMejorAdjetivo();
                     }
                     break;
@@ -589,7 +590,7 @@ public class Mundo extends Universo {
            ) {
             return inputText;
         }
-        writeln(" -- 260120161005 -- ");
+        writeln(version);
         return "";
     } 
 }

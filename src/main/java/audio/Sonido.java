@@ -13,7 +13,7 @@ public final class Sonido
 {
 	/**
 	 * Shared by every call, so playAudio(fileName) reuses the count from the last
-	 * playAudio(fileName, loop); -1 is Clip.LOOP_CONTINUOUSLY.
+	 * playAudio(fileName, loop).
 	 */
 	private static int _loop =0;
 	private static HashMap<String, Clip> sonidos = new HashMap<String, Clip>();
@@ -26,7 +26,7 @@ public final class Sonido
 	public static void playAudio(String fileName, int loop)
 	{
 		if (loop < 0)
-			_loop = -1;
+			_loop = Clip.LOOP_CONTINUOUSLY;
 		else
 			_loop = loop;
 		play(fileName);

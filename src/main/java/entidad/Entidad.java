@@ -47,8 +47,8 @@ public class Entidad extends Universo implements EntidadIF {
 		}
 		
 		nombreUnico 	= nombre;
-		// By default the display name is the unique name, with gender 1.
-		sNombre			= new PalYGen(nombre,1);
+		// By default the display name is the unique name, with gender MS.
+		sNombre			= new PalYGen(nombre,MS);
 		visible			= true;
 		nombrePersonal	= false;
 		
@@ -110,7 +110,7 @@ public class Entidad extends Universo implements EntidadIF {
 		 * TODO: MIRAR ESTO DE GENERO Y COSAS ASÍ
 		 */
 		if (!PalYGen.generoValido(gen))
-			gen = 1;
+			gen = MS;
 		
 		PalYGen word = new PalYGen(sNombre,gen);
 		this.sNombre = word;
@@ -166,9 +166,9 @@ public class Entidad extends Universo implements EntidadIF {
 	 */
 
 	public void nuevoNombreDeReferencia(String rfrNombre, int gen) {
-		// An invalid gender falls back to 1, as in setNombreParaMostrar.
+		// An invalid gender falls back to MS, as in setNombreParaMostrar.
 		if (!PalYGen.generoValido(gen))
-			gen = 1;
+			gen = MS;
 		
 		PalYGen word = new PalYGen(rfrNombre,gen);
 		nombresDeReferencia.add(word);
@@ -303,12 +303,12 @@ public class Entidad extends Universo implements EntidadIF {
 	}
 
 	/**
-	 * Only gender code 11 sets masculino to false. Every other code, including the default 1, sets
+	 * Only PalYGen.F sets masculino to false. Every other code, including the default MS, sets
 	 * it to true.
 	 */
 	private void asignarGenero(PalYGen pal){
 		// una vez tengo al menos una palabra de refencia le asigno un genero
-		if (pal.getGenero()==11)
+		if (pal.getGenero()==PalYGen.F)
 			setMasculino(false);
 		else
 			setMasculino(true);

@@ -122,15 +122,15 @@ public class Objeto extends Entidad{
 		//Number
 		int numero=nombre.getNumero();
 		
-		// A numero of 13 selects the singular article; any other value selects the plural.
+		// A singular numero selects the singular article; any other value selects the plural.
 		if(!this.esMasculino()){
-			if(numero==13){
+			if(numero==PalYGen.S){
 				out="la";
 			}else{
 				out="las";
 			}
 		}else{
-			if(numero==13){
+			if(numero==PalYGen.S){
 				out="el";
 			}else{
 				out="los";
@@ -148,13 +148,13 @@ public class Objeto extends Entidad{
 		
 		// Same article rule as elNombre, with indefinite articles.
 		if(!this.esMasculino()){
-			if(numero==13){
+			if(numero==PalYGen.S){
 				out="una";
 			}else{
 				out="unas";
 			}
 		}else{
-			if(numero==13){
+			if(numero==PalYGen.S){
 				out="un";
 			}else{
 				out="unos";

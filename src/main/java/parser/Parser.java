@@ -586,6 +586,6 @@ public class Parser
 	{
 		Comandos.crearComandos();
 		Lectura leer = new Lectura("verbos");
-		leer.leerFichero(0);
+		leer.leerFichero(Lectura.VERBS);
 	}
 }

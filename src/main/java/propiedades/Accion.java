@@ -128,7 +128,7 @@ public class Accion {
 	 */
 	public static void makeResponseTable(){
 		tablaRespuesta = new HashMap<String, String>();
-		new Lectura("mess").leerFichero(1);
+		new Lectura("mess").leerFichero(Lectura.RESPONSES);
 	}
 	
 	/**
@@ -464,7 +464,7 @@ public class Accion {
 	}
 	
 	/**
-	 * numero 13 selects the endings "o" or "a"; any other value selects "os" or "as". Templates
+	 * PalYGen.S selects the endings "o" or "a"; any other value selects "os" or "as". Templates
 	 * without $G are returned unchanged.
 	 */
 	public static String printGenYNumCorrecto(String respuesta, Entidad ent){
@@ -472,12 +472,12 @@ public class Accion {
 			PalYGen nombre = ent.getShowNameAndGen();
 			int numero = nombre.getNumero();
 			if(((Objeto)ent).esMasculino()){
-				if(numero == 13)
+				if(numero == PalYGen.S)
 					respuesta = respuesta.replace("$G","o");
 				else respuesta=respuesta.replace("$G","os");
 			}
 			else
-				if(numero == 13)
+				if(numero == PalYGen.S)
 					respuesta=respuesta.replace("$G","a");
 				else respuesta=respuesta.replace("$G","as");
 		}

@@ -25,12 +25,12 @@ public class Armario extends Objeto {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("armario", 1);
+    nuevoNombreDeReferencia("armario", MS);
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%armario}", 1);
+    setNombreParaMostrar("{accion%examinar%armario}", MS);
   }
 
   @Override

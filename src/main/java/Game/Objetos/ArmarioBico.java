@@ -32,14 +32,14 @@ public class ArmarioBico extends Objeto {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("armario", 1);
-    nuevoNombreDeReferencia("ropero", 1);
-    nuevoNombreDeReferencia("placard", 1);
+    nuevoNombreDeReferencia("armario", MS);
+    nuevoNombreDeReferencia("ropero", MS);
+    nuevoNombreDeReferencia("placard", MS);
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%armario}", 1);
+    setNombreParaMostrar("{accion%examinar%armario}", MS);
   }
 
   @Override

@@ -82,8 +82,8 @@ public class CajaFuerte extends ObjetoContenedor {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("caja", 5);
-    nuevoNombreDeReferencia("teclado", 1);
+    nuevoNombreDeReferencia("caja", FS);
+    nuevoNombreDeReferencia("teclado", MS);
     nuevoAdjetivo("fuerte");
     nuevoAdjetivo("metalica");
     nuevoAdjetivo("metálica");
@@ -92,7 +92,7 @@ public class CajaFuerte extends ObjetoContenedor {
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%caja}", 5);
+    setNombreParaMostrar("{accion%examinar%caja}", FS);
   }
 
   @Override

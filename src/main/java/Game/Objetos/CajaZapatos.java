@@ -28,14 +28,14 @@ public class CajaZapatos extends Objeto {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("caja", 5);
+    nuevoNombreDeReferencia("caja", FS);
     nuevoAdjetivo("de zapatos");
     nuevoAdjetivo("zapatos");
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%caja de zapatos}", 5);
+    setNombreParaMostrar("{accion%examinar%caja de zapatos}", FS);
   }
 
   @Override

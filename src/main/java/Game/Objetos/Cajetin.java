@@ -26,12 +26,12 @@ public class Cajetin extends ObjetoContenedor {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("cajetin", 1);
-    nuevoNombreDeReferencia("armario", 1);
+    nuevoNombreDeReferencia("cajetin", MS);
+    nuevoNombreDeReferencia("armario", MS);
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%cajetín}", 1);
+    setNombreParaMostrar("{accion%examinar%cajetín}", MS);
   }
 }

@@ -22,12 +22,12 @@ public class CamaBico extends Objeto {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("cama", 5);
+    nuevoNombreDeReferencia("cama", FS);
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%cama}", 5);
+    setNombreParaMostrar("{accion%examinar%cama}", FS);
   }
 
   @Override

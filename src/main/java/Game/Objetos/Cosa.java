@@ -33,13 +33,13 @@ public class Cosa extends Objeto {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("cosa", 5);
-    nuevoNombreDeReferencia("objeto", 1);
+    nuevoNombreDeReferencia("cosa", FS);
+    nuevoNombreDeReferencia("objeto", MS);
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%cosa}", 5);
+    setNombreParaMostrar("{accion%examinar%cosa}", FS);
   }
 
   @Override

@@ -33,14 +33,14 @@ public class CosasCongeladas extends Objeto{
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("cosas", 6);
-    nuevoNombreDeReferencia("cosa", 5);
+    nuevoNombreDeReferencia("cosas", FP);
+    nuevoNombreDeReferencia("cosa", FS);
     nuevoAdjetivo("congeladas");
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%cosas congeladas}", 6);
+    setNombreParaMostrar("{accion%examinar%cosas congeladas}", FP);
   }
 
   @Override

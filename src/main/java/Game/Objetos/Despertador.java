@@ -31,13 +31,13 @@ public class Despertador extends Objeto {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("despertador", 1);
-    nuevoNombreDeReferencia("reloj", 1);
+    nuevoNombreDeReferencia("despertador", MS);
+    nuevoNombreDeReferencia("reloj", MS);
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%reloj despertador}", 1);
+    setNombreParaMostrar("{accion%examinar%reloj despertador}", MS);
   }
 
   @Override

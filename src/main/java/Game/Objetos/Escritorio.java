@@ -22,13 +22,13 @@ public class Escritorio extends Objeto {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("escritorio", 1);
-    nuevoNombreDeReferencia("mesa", 1);
+    nuevoNombreDeReferencia("escritorio", MS);
+    nuevoNombreDeReferencia("mesa", MS);
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%escritorio}", 1);
+    setNombreParaMostrar("{accion%examinar%escritorio}", MS);
   }
 
   @Override

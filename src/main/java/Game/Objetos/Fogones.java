@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import objeto.Objeto;
 
 import parser.Orden;
+import parser.PalYGen;
 
 import propiedades.Accion;
 
@@ -25,14 +26,14 @@ public class Fogones extends Objeto {
 
   @Override
   public void nombreReferencia() {
-    nuevoNombreDeReferencia("fogon", 1);
-    nuevoNombreDeReferencia("fogones", 2);
-    nuevoNombreDeReferencia("cocina", 5);
+    nuevoNombreDeReferencia("fogon", MS);
+    nuevoNombreDeReferencia("fogones", MP);
+    nuevoNombreDeReferencia("cocina", FS);
   }
 
   @Override
   public void nombreParaMostrar() {
-    setNombreParaMostrar("{accion%examinar%fogones}", 2);
+    setNombreParaMostrar("{accion%examinar%fogones}", MP);
   }
 
   @Override
@@ -45,7 +46,7 @@ public class Fogones extends Objeto {
         setDescripcion("Para cocinar, no sueles usarla, casi siempre comes fuera de casa.");
       }
       else{
-        if(getnombreActualDeReferenciaYGenero().getNumero()==13)
+        if(getnombreActualDeReferenciaYGenero().getNumero()==PalYGen.S)
           setDescripcion("Para cocinar, no sueles usarlo, casi siempre comes fuera de casa.");
         else
           setDescripcion("Para cocinar, no sueles usarlos, casi siempre comes fuera de casa.");

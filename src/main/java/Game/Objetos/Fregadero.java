@@ -31,16 +31,16 @@ public class Fregadero extends Objeto {
 
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("fregadero", 1);
-		nuevoNombreDeReferencia("fregadera", 5);
-		nuevoNombreDeReferencia("pileta", 5);
-		nuevoNombreDeReferencia("mesada", 5);
-		nuevoNombreDeReferencia("pila", 5);
+		nuevoNombreDeReferencia("fregadero", MS);
+		nuevoNombreDeReferencia("fregadera", FS);
+		nuevoNombreDeReferencia("pileta", FS);
+		nuevoNombreDeReferencia("mesada", FS);
+		nuevoNombreDeReferencia("pila", FS);
 	}
 
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%fregadero}", 1);
+		setNombreParaMostrar("{accion%examinar%fregadero}", MS);
 	}
 	
 	@Override

@@ -38,16 +38,16 @@ public class Frigorifico extends Objeto {
 	
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("frigorifico",1);
-		nuevoNombreDeReferencia("nevera",5);
-		nuevoNombreDeReferencia("congelador",1);
-		nuevoNombreDeReferencia("heladera",5);
-		nuevoNombreDeReferencia("refrigerador",1);
+		nuevoNombreDeReferencia("frigorifico",MS);
+		nuevoNombreDeReferencia("nevera",FS);
+		nuevoNombreDeReferencia("congelador",MS);
+		nuevoNombreDeReferencia("heladera",FS);
+		nuevoNombreDeReferencia("refrigerador",MS);
 	}
 	
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%frigorífico}", 1);
+		setNombreParaMostrar("{accion%examinar%frigorífico}", MS);
 	}
 	
 	@Override

@@ -29,12 +29,12 @@ public class Lapiz extends Objeto {
 
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("lapiz", 1);
+		nuevoNombreDeReferencia("lapiz", MS);
 	}
 	
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%lápiz}", 1);
+		setNombreParaMostrar("{accion%examinar%lápiz}", MS);
 	}
 	
 	@Override

@@ -28,17 +28,17 @@ public class Libreta extends Objeto {
 	
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("libreta", 5);
-		nuevoNombreDeReferencia("cuaderno", 1);
-		nuevoNombreDeReferencia("hoja", 5);
-		nuevoNombreDeReferencia("hojas", 6);
-		nuevoNombreDeReferencia("anotador", 1);
-		nuevoNombreDeReferencia("bloc", 1);
+		nuevoNombreDeReferencia("libreta", FS);
+		nuevoNombreDeReferencia("cuaderno", MS);
+		nuevoNombreDeReferencia("hoja", FS);
+		nuevoNombreDeReferencia("hojas", FP);
+		nuevoNombreDeReferencia("anotador", MS);
+		nuevoNombreDeReferencia("bloc", MS);
 	}
 	
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%libreta}", 5);
+		setNombreParaMostrar("{accion%examinar%libreta}", FS);
 	}
 	
 	@Override

@@ -24,13 +24,13 @@ public class LlavesBico extends Objeto {
 
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("llave",5);
+		nuevoNombreDeReferencia("llave",FS);
 		nuevoAdjetivo("larga");
 	}
 	
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%llave larga}",5);
+		setNombreParaMostrar("{accion%examinar%llave larga}",FS);
 	}
 	
 	/**

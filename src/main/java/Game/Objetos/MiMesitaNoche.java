@@ -27,16 +27,16 @@ public class MiMesitaNoche extends Objeto {
 
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("mesita",5);
-		nuevoNombreDeReferencia("noche",5);
-		nuevoNombreDeReferencia("mesita de noche",5);
-		nuevoNombreDeReferencia("mesa",5);
-		nuevoNombreDeReferencia("mesa de noche",5);
+		nuevoNombreDeReferencia("mesita",FS);
+		nuevoNombreDeReferencia("noche",FS);
+		nuevoNombreDeReferencia("mesita de noche",FS);
+		nuevoNombreDeReferencia("mesa",FS);
+		nuevoNombreDeReferencia("mesa de noche",FS);
 	}
 	
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%mesita de noche}",5);
+		setNombreParaMostrar("{accion%examinar%mesita de noche}",FS);
 	}
 
 	@Override

@@ -36,15 +36,15 @@ public class MisLlaves extends Objeto {
 
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("llave",5);
-		nuevoNombreDeReferencia("llaves",6);
+		nuevoNombreDeReferencia("llave",FS);
+		nuevoNombreDeReferencia("llaves",FP);
 		nuevoAdjetivo("con un llavero");
 		nuevoAdjetivo("llavero");
 	}
 	
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%llaves}",6);
+		setNombreParaMostrar("{accion%examinar%llaves}",FP);
 	}
 	
 	@Override

@@ -28,14 +28,14 @@ public class Movil extends Objeto {
 
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("movil", 1);
-		nuevoNombreDeReferencia("telefono", 1);
-		nuevoNombreDeReferencia("celular", 1);
+		nuevoNombreDeReferencia("movil", MS);
+		nuevoNombreDeReferencia("telefono", MS);
+		nuevoNombreDeReferencia("celular", MS);
 	}
 	
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%móvil}", 1);
+		setNombreParaMostrar("{accion%examinar%móvil}", MS);
 	}
 
 	@Override

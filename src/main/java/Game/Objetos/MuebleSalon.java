@@ -27,13 +27,13 @@ public class MuebleSalon extends Objeto {
 
 	@Override
 	public void nombreReferencia() {
-		nuevoNombreDeReferencia("mueble",1);
-		nuevoNombreDeReferencia("armario",1);
+		nuevoNombreDeReferencia("mueble",MS);
+		nuevoNombreDeReferencia("armario",MS);
 	}
 	
 	@Override
 	public void nombreParaMostrar() {
-		setNombreParaMostrar("{accion%examinar%mueble}",1);
+		setNombreParaMostrar("{accion%examinar%mueble}",MS);
 	}
 	
 }

@@ -46,12 +46,12 @@ public class Papelera extends ObjetoContenedor{
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("papelera",5);
+        nuevoNombreDeReferencia("papelera",FS);
     }
 
     @Override
     public void nombreParaMostrar() {
-        setNombreParaMostrar("{accion%examinar%papelera}",5);
+        setNombreParaMostrar("{accion%examinar%papelera}",FS);
     }
 
     @Override

@@ -32,13 +32,13 @@ public class Papeles extends Objeto {
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("papel",1);
-        nuevoNombreDeReferencia("papeles",2);
+        nuevoNombreDeReferencia("papel",MS);
+        nuevoNombreDeReferencia("papeles",MP);
     }
 
     @Override
     public void nombreParaMostrar() {
-        setNombreParaMostrar("{accion%examinar%papeles}",2);
+        setNombreParaMostrar("{accion%examinar%papeles}",MP);
     }
 
     @Override

@@ -31,13 +31,13 @@ public class Pistola extends Objeto {
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("pistola",5);
-        nuevoNombreDeReferencia("arma",1);
+        nuevoNombreDeReferencia("pistola",FS);
+        nuevoNombreDeReferencia("arma",MS);
     }
 
     @Override
     public void nombreParaMostrar() {
-        setNombreParaMostrar("{accion%examinar%pistola}",5);
+        setNombreParaMostrar("{accion%examinar%pistola}",FS);
     }
 
     @Override

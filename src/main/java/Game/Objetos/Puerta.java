@@ -40,7 +40,7 @@ public class Puerta extends ObjetoAbrible {
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("puerta",5);
+        nuevoNombreDeReferencia("puerta",FS);
         nuevoAdjetivo("de Bico");
         nuevoAdjetivo("bico");
         nuevoAdjetivo("dormitorio");
@@ -48,7 +48,7 @@ public class Puerta extends ObjetoAbrible {
 
     @Override
     public void nombreParaMostrar() {
-        setNombreParaMostrar("{accion%examinar%puerta del dormitorio}",5);
+        setNombreParaMostrar("{accion%examinar%puerta del dormitorio}",FS);
     }
 
     @Override

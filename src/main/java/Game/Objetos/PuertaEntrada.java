@@ -27,13 +27,13 @@ public class PuertaEntrada extends Objeto{
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("puerta",5);
+        nuevoNombreDeReferencia("puerta",FS);
         nuevoAdjetivo("entrada");
     }
 
     @Override
     public void nombreParaMostrar() {
-        setNombreParaMostrar("{accion%examinar%puerta de entrada}",5);
+        setNombreParaMostrar("{accion%examinar%puerta de entrada}",FS);
     }
 
     @Override

@@ -23,12 +23,12 @@ public class SanJacobo extends Objeto {
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("jacobo",1);
+        nuevoNombreDeReferencia("jacobo",MS);
 
     }
 
     public void nombreParaMostrar(){
-        setNombreParaMostrar("{accion%examinar%San Jacobo}",1);
+        setNombreParaMostrar("{accion%examinar%San Jacobo}",MS);
     }
 
     /**

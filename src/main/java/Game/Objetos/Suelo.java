@@ -78,12 +78,12 @@ public class Suelo extends Objeto{
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("suelo",1);
+        nuevoNombreDeReferencia("suelo",MS);
     }
 
     @Override
     public void nombreParaMostrar() {
-        setNombreParaMostrar("{accion%examinar%suelo}",1);
+        setNombreParaMostrar("{accion%examinar%suelo}",MS);
     }
 
     // Muestra u oculta los objetos móviles marcados como tirados en el suelo

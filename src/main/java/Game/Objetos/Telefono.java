@@ -37,12 +37,12 @@ public class Telefono extends Objeto {
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("telefono",1);
+        nuevoNombreDeReferencia("telefono",MS);
         nuevoAdjetivo("fijo");
     }
 
     public void nombreParaMostrar(){
-        setNombreParaMostrar("{accion%examinar%teléfono fijo}",1);
+        setNombreParaMostrar("{accion%examinar%teléfono fijo}",MS);
     }
 
     @Override

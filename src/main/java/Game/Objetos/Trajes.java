@@ -25,15 +25,15 @@ public class Trajes extends Objeto{
 
     @Override
     public void nombreReferencia(){
-        nuevoNombreDeReferencia("traje",1);
-        nuevoNombreDeReferencia("trajes",2);
-        nuevoNombreDeReferencia("ropa",5);
-        nuevoNombreDeReferencia("ropas",6);
+        nuevoNombreDeReferencia("traje",MS);
+        nuevoNombreDeReferencia("trajes",MP);
+        nuevoNombreDeReferencia("ropa",FS);
+        nuevoNombreDeReferencia("ropas",FP);
     }
 
     @Override
     public void nombreParaMostrar() {
-        setNombreParaMostrar("{accion%examinar%trajes}",2);
+        setNombreParaMostrar("{accion%examinar%trajes}",MP);
     }
 
     @Override

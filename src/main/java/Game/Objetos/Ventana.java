@@ -40,14 +40,14 @@ public class Ventana extends ObjetoAbrible
 	@Override
 	public void nombreReferencia()
 	{
-		nuevoNombreDeReferencia("ventana", 5);
-		nuevoNombreDeReferencia("ventanas", 6);
+		nuevoNombreDeReferencia("ventana", FS);
+		nuevoNombreDeReferencia("ventanas", FP);
 	}
 
 	@Override
 	public void nombreParaMostrar()
 	{
-		setNombreParaMostrar("{accion%examinar%ventana}", 5);
+		setNombreParaMostrar("{accion%examinar%ventana}", FS);
 	}
 
 	@Override

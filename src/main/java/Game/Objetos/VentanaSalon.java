@@ -41,14 +41,14 @@ public class VentanaSalon extends ObjetoAbrible
 	@Override
 	public void nombreReferencia()
 	{
-		nuevoNombreDeReferencia("ventana", 5);
-		nuevoNombreDeReferencia("ventanas", 6);
+		nuevoNombreDeReferencia("ventana", FS);
+		nuevoNombreDeReferencia("ventanas", FP);
 	}
 
 	@Override
 	public void nombreParaMostrar()
 	{
-		setNombreParaMostrar("{accion%examinar%ventana}", 5);
+		setNombreParaMostrar("{accion%examinar%ventana}", FS);
 	}
 
 	@Override

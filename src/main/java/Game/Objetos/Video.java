@@ -35,15 +35,15 @@ public class Video extends Objeto
 	@Override
 	public void nombreReferencia()
 	{
-		nuevoNombreDeReferencia("video",1);
-		nuevoNombreDeReferencia("vhs",1);
-		nuevoNombreDeReferencia("videocasetera",5);
+		nuevoNombreDeReferencia("video",MS);
+		nuevoNombreDeReferencia("vhs",MS);
+		nuevoNombreDeReferencia("videocasetera",FS);
 	}
 
 	@Override
 	public void nombreParaMostrar()
 	{
-		setNombreParaMostrar("{accion%examinar%video}",1);
+		setNombreParaMostrar("{accion%examinar%video}",MS);
 	}
 
 	@Override
@@ -102,12 +102,12 @@ public class Video extends Objeto
 				set("roto",true);
 				// After breaking, these words become extra reference names so the player can refer
 				// to the pieces. The "roto" guard means they are added only once.
-				nuevoNombreDeReferencia("pedazos",2);
-				nuevoNombreDeReferencia("trozos",2);
-				nuevoNombreDeReferencia("pedazo",1);
-				nuevoNombreDeReferencia("trozo",1);
-				nuevoNombreDeReferencia("pieza",5);
-				nuevoNombreDeReferencia("piezas",6);
+				nuevoNombreDeReferencia("pedazos",MP);
+				nuevoNombreDeReferencia("trozos",MP);
+				nuevoNombreDeReferencia("pedazo",MS);
+				nuevoNombreDeReferencia("trozo",MS);
+				nuevoNombreDeReferencia("pieza",FS);
+				nuevoNombreDeReferencia("piezas",FP);
 			}
 			else
 				Mundo.writeln("Ya lo has hecho.");
