@@ -151,7 +151,6 @@ public class MyGame implements WorldCreated{
 	@Override
 	public Accion parseCommand(Orden command) {
 		String wc = "wc baño lavabo";
-		String dormitorio = "dormitorio";
 		String brujula = "norte sur este oeste fuera dentro arriba abajo";
 		String compi = "compi compañero Bico bico";
 		String mio = "mi tu tú";

@@ -32,11 +32,9 @@ public class ProcesarTag {
 	 * it. The pane is static and is replaced by each new instance.
 	 */
 	public ProcesarTag() {
-		MouseListener mlst = new MyMouseListener();
 		panel = Universo.getVentanaGrafica().getPanel().getTextArea();
-		MouseMotionListener mmlst = new MyMouseMotionListener();
-		panel.addMouseListener(mlst);
-		panel.addMouseMotionListener(mmlst);
+		panel.addMouseListener(new MyMouseListener());
+		panel.addMouseMotionListener(new MyMouseMotionListener());
 
 		slide = false;
 		input = Universo.getVentanaGrafica().getPanel().getInput();

@@ -213,8 +213,8 @@ public class Estancia extends Universo implements EstanciaIF {
 	    descripciones();
 	    // The text and inventory shown come from the current room, while the hooks run on this
 	    // one.
-	    Mundo.writeln(((Estancia) habitacionActual).getDescripcion());
-	    ((Estancia) habitacionActual).mostrarInventario();
+	    Mundo.writeln(habitacionActual.getDescripcion());
+	    habitacionActual.mostrarInventario();
 	    post_descripcion();
 
     }

@@ -44,7 +44,6 @@ public class InventarioEstancia extends Inventario {
 		
 		String objetos 		= "";
 		String personajes   = "";
-		String out 			= "";
 		
 		ArrayList<Entidad> itemsToshow = new ArrayList<Entidad>();
 

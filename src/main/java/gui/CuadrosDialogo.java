@@ -27,9 +27,7 @@ public class CuadrosDialogo{
      * Returns null if the user cancels. Gray is preselected.
      */
     public static Color colores(){
-        JColorChooser colores = new JColorChooser();
-        Color color = JColorChooser.showDialog(null,"Seleccione un Color", Color.gray);
-        return color;
+        return JColorChooser.showDialog(null,"Seleccione un Color", Color.gray);
     }
 
 }

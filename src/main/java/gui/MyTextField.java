@@ -27,8 +27,7 @@ public class MyTextField extends JTextField {
         setFont(contenedor.getFont());
         setBorder(null);
         
-        KeyListener lst = new MyKeyListener();
-        addKeyListener(lst);
+        addKeyListener(new MyKeyListener());
         requestFocus();
         
         addFocusListener(new FocusListener() {

@@ -22,7 +22,7 @@ public class VentanaGrafica extends JFrame {
 
         // BarraMenu attaches itself to this frame with setJMenuBar, so no reference has to be
         // kept.
-        BarraMenu bm=new BarraMenu(this);               //Barra de menú
+        new BarraMenu(this);               //Barra de menú
         
         // The frame is maximized before pack and setVisible so it opens at full size.
         setExtendedState(MAXIMIZED_BOTH);

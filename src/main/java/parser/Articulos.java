@@ -35,7 +35,6 @@ public class Articulos {
 	 */
 	public ArrayList<PalYGen> obtenerArticulo(ArrayList<Palabra> inText) {
 		this.articulo = new ArrayList<PalYGen>();
-		int aux = 1;
 		for (Palabra unaPalabra: inText) {
 			if (articulos.contains(unaPalabra.palabra())){
 				int unGenero = getGeneroArticulo(unaPalabra.palabra());
@@ -45,7 +44,6 @@ public class Articulos {
 				PalYGen unArticulo = new PalYGen(unaPalabra.palabra(), unGenero);
 				articulo.add(unArticulo);
 			}
-			aux ++;
 		}
 		return articulo;
 	}

@@ -456,7 +456,7 @@ public class Accion {
 		String aux = tablaRespuesta.get(acc.toString());
 		aux = aux.replace("$item", ((Objeto)entidad).elNombre());
 		if(aux.contains("$G")){
-			if(((Objeto)entidad).esMasculino())
+			if(entidad.esMasculino())
 				aux = aux.replace("$G", "o");
 			else aux = aux.replace("$G","a");
 		}

@@ -27,7 +27,7 @@ public class Papeles extends Objeto {
     @Override
     public void init() {
         Entidad cont = Mundo.entidad("papelera");
-        ((ObjetoContenedor) cont).anadirObjetoInventario((Objeto)this);
+        ((ObjetoContenedor) cont).anadirObjetoInventario(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class Pistola extends Objeto {
     @Override
     public void init(){
         Entidad cont = Mundo.entidad("caja fuerte");
-        ((ObjetoContenedor) cont).anadirObjetoInventario((Objeto)this);
+        ((ObjetoContenedor) cont).anadirObjetoInventario(this);
     }
 
     @Override
