@@ -8,6 +8,7 @@ import java.awt.Color;
 import java.util.HashMap;
 import java.util.Map;
 
+import parser.PalYGen;
 import parser.Parser;
 
 import propiedades.Accion;
@@ -20,16 +21,16 @@ import propiedades.Temporizador;
  * them.
  */
 public abstract class Universo {
-	/* CONSTANTES UNIVERSO */
-	public static final int MS = 1;
-	public static final int MP = 2;
-	public static final int IMS = 3;
-	public static final int IMP = 4;
-	public static final int FS = 5;
-	public static final int FP = 6;
-	public static final int IFS = 7;
-	public static final int IFP = 8;
-	public static final int NO = 9;
+	/* CONSTANTES UNIVERSO: the gender and number codes of PalYGen, for every entity. */
+	public static final int MS = PalYGen.MS;
+	public static final int MP = PalYGen.MP;
+	public static final int IMS = PalYGen.IMS;
+	public static final int IMP = PalYGen.IMP;
+	public static final int FS = PalYGen.FS;
+	public static final int FP = PalYGen.FP;
+	public static final int IFS = PalYGen.IFS;
+	public static final int IFP = PalYGen.IFP;
+	public static final int NO = PalYGen.NO;
 	public static final String version=" -- 260120161005 -- ";
 
 	private static String creditos;
